@@ -1,0 +1,15 @@
+package brivenia.container.abrechnung;
+
+import org.hl7.fhir.r4.model.Reference;
+
+public interface IHzvVersicherungsverhaeltnis {
+	public String convertHzvKrankenversicherungsverhaeltnis(); 
+	public String convertVertragskennzeichen();
+	
+	/**
+	 * Builds a new container from this instance on every call.
+	 */
+	public default Reference obtainReference() {
+		return new HzvVersicherungsverhaeltnis(this).obtainReference();
+	}
+}

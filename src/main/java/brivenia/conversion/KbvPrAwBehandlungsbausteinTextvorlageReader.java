@@ -1,0 +1,93 @@
+package brivenia.conversion;
+
+import brivenia.constant.BriveniaProfile;
+import brivenia.container.FhirAttachment;
+import brivenia.container.extension.KbvExAwBehandlungsbausteinContributor;
+
+import fhir.base.FhirReader;
+
+import org.hl7.fhir.r4.model.ActivityDefinition;
+import org.hl7.fhir.r4.model.RelatedArtifact;
+
+/**
+ * Reads a Textvorlage ActivityDefinition once, in the constructor. The getters only return the
+ * fields filled there.
+ */
+final class KbvPrAwBehandlungsbausteinTextvorlageReader extends FhirReader<ActivityDefinition>
+    implements KbvPrAwBehandlungsbausteinTextvorlage {
+
+  private String interneVorlage;
+  private FhirAttachment dokumentVorlage;
+  private KbvExAwBehandlungsbausteinContributor behandelnderRef;
+  private String bezeichnung;
+
+  public KbvPrAwBehandlungsbausteinTextvorlageReader(ActivityDefinition activityDefinition) {
+    super(activityDefinition, BriveniaProfile.BEHANDLUNGSBAUSTEIN_TEXTVORLAGE);
+    convertFromFhir();
+  }
+
+  @Override
+  public String getInterneVorlage() {
+    return interneVorlage;
+  }
+
+  @Override
+  public FhirAttachment getDokumentVorlage() {
+    return dokumentVorlage;
+  }
+
+  @Override
+  public KbvExAwBehandlungsbausteinContributor getBehandelnderRef() {
+    return behandelnderRef;
+  }
+
+  @Override
+  public String getBezeichnung() {
+    return bezeichnung;
+  }
+
+  public void convertFromFhir() {
+    readTitle();
+    readExtensionContributor();
+    readRelatedArtifact();
+  }
+
+  private void readTitle() {
+    bezeichnung = res.getTitle();
+  }
+
+  private void readExtensionContributor() {
+    // Only the first extension is read, and it is taken as the contributor whatever its URL is.
+    var extension = res.getExtension().get(0);
+    this.behandelnderRef = KbvExAwBehandlungsbausteinContributor.from(extension);
+  }
+
+  private void readRelatedArtifact() {
+    // HAPI adds an empty RelatedArtifact when there is none, so the isEmpty check is what marks it
+    // as absent. Both fields then stay null.
+    var artifact = res.getRelatedArtifactFirstRep();
+    if (!artifact.isEmpty()) {
+      interneVorlage = artifact.getDisplay();
+      readDocument(artifact);
+    }
+  }
+
+  private void readDocument(RelatedArtifact artifact) {
+    var document = artifact.getDocument();
+    // getDocument also yields an empty Attachment when unset. An empty one leaves dokumentVorlage
+    // null while interneVorlage is still set.
+    if (!document.isEmpty()) {
+      this.dokumentVorlage = FhirAttachment.from(document);
+    }
+  }
+
+  @Override
+  public String toString() {
+    StringBuilder sb = new StringBuilder(super.toString());
+    sb.append("behandelnderRef: ").append(behandelnderRef).append(",\n");
+    sb.append("bezeichnung: ").append(bezeichnung).append(",\n");
+    sb.append("dokumentVorlage: ").append(dokumentVorlage).append(",\n");
+    sb.append("interneVorlage: ").append(interneVorlage).append(",\n");
+    return sb.toString();
+  }
+}

@@ -1,0 +1,83 @@
+package brivenia.conversion.tofhir.behandlungsbaustein;
+
+import brivenia.constant.codesystem.valueset.KBVVSSFHIRICDSEITENLOKALISATION;
+import brivenia.conversion.narrative.BriveniaNarrativeHelper;
+import brivenia.conversion.narrative.NarrativeElement;
+import brivenia.conversion.profile.behandlungsbaustein.KbvPrAwBehandlungsbausteinDiagnose;
+
+import java.util.List;
+import java.util.Set;
+import java.util.stream.Collectors;
+
+import org.hl7.fhir.r4.model.ActivityDefinition;
+import org.hl7.fhir.r4.model.Enumerations;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
+
+import util.NullOrEmptyUtil;
+import util.fhir.CodeableConceptUtil;
+
+/**
+ * Diagnose kind: optional ICD-10-GM code and optional side localisations as body sites.
+ */
+public final class KbvPrAwBehandlungsbausteinDiagnoseFiller
+		extends BehandlungsbausteinFiller {
+
+	private KbvPrAwBehandlungsbausteinDiagnose converter;
+	private static final Logger LOG = LoggerFactory
+			.getLogger(KbvPrAwBehandlungsbausteinDiagnoseFiller.class);
+
+	public KbvPrAwBehandlungsbausteinDiagnoseFiller(
+			KbvPrAwBehandlungsbausteinDiagnose converter) {
+		super(converter);
+		this.converter = converter;
+	}
+
+	@Override
+	public ActivityDefinition convertSpecific() {
+		addTitle();
+		addStatus();
+		addPurpose();
+		addCode();
+		addBodySite();
+		addExtension();
+		// Logs the whole resource at debug level, including any patient data it holds.
+		LOG.debug(activityDefinition.toString());
+		return activityDefinition;
+	}
+
+	private void addStatus() {
+		activityDefinition.setStatus(Enumerations.PublicationStatus.ACTIVE);
+	}
+
+	private void addPurpose() {
+		activityDefinition.setPurpose("Diagnose");
+	}
+
+	private void addCode() {
+		var icd = converter.convertIcdCode();
+		// The ICD code is optional. A null or empty value leaves code unset instead of writing an
+		// empty coding.
+		if (!NullOrEmptyUtil.isNullOrEmpty(icd)) {
+			// A bare ICD string gets the ICD-10-GM system, e.g. "J45.0" becomes system icd-10-gm
+			// with code J45.0.
+			activityDefinition.setCode(CodeableConceptUtil
+					.prepare("http://fhir.de/CodeSystem/dimdi/icd-10-gm", icd));
+		}
+	}
+
+	private void addBodySite() {
+		Set<KBVVSSFHIRICDSEITENLOKALISATION> sls = converter.convertSeitenlokalisationen();
+		// A null set leaves bodySite unset. An empty set writes an empty list. Entry order follows
+		// the set's iteration order.
+		if (sls != null) {
+			activityDefinition.setBodySite(
+					sls.stream().map(sl -> sl.toCodeableConcept()).collect(Collectors.toList()));
+		}
+	}
+
+	@Override
+	protected List<NarrativeElement> obtainStructuredNarrative() {
+		return BriveniaNarrativeHelper.obtainBehandlungsbausteinDiagnose(converter);
+	}
+}

@@ -1,0 +1,114 @@
+package brivenia.conversion.tofhir.patientenakte.muster;
+
+import brivenia.constant.codesystem.codesystem.KBVCSAWRessourcentyp;
+import brivenia.constant.codesystem.valueset.KBVVSAWVerordnungArbeitsunfaehigkeitAUArt;
+import brivenia.conversion.narrative.BriveniaNarrativeHelper;
+import brivenia.conversion.narrative.NarrativeElement;
+import brivenia.conversion.profile.patientenakte.muster.KbvPrAwVerordnungArbeitsunfaehigkeit;
+
+import java.util.Date;
+import java.util.List;
+import java.util.Objects;
+import java.util.Set;
+
+import org.hl7.fhir.r4.model.Annotation;
+import org.hl7.fhir.r4.model.CodeableConcept;
+import org.hl7.fhir.r4.model.Period;
+import org.hl7.fhir.r4.model.ServiceRequest;
+
+import util.NullOrEmptyUtil;
+import util.fhir.CodingUtil;
+import util.fhir.ExtensionUtil;
+
+/**
+ * Fills a ServiceRequest for a sick-note (Arbeitsunfaehigkeit) form.
+ */
+public class KbvPrAwVerordnungArbeitsunfaehigkeitFiller extends BriveniaMusterFiller {
+
+  private KbvPrAwVerordnungArbeitsunfaehigkeit converter;
+
+  public KbvPrAwVerordnungArbeitsunfaehigkeitFiller(KbvPrAwVerordnungArbeitsunfaehigkeit converter) {
+    super(converter);
+    this.converter = converter;
+  }
+
+  @Override
+  public ServiceRequest convertSpecific() {
+    addStatus();
+    addIntent();
+    addCategory();
+    addCode();
+    addSubject();
+    addEncounter();
+    addOccurrence();
+    addAuthoredOn();
+    addReasonCode();
+    addNote();
+    addExtension();
+    return serviceRequest;
+  }
+
+  private void addCategory() {
+    serviceRequest.addCategory(KBVCSAWRessourcentyp.VERORDNUNG_ARBEITSUNFAEHIGKEIT.toCodeableConcept());
+  }
+
+  /**
+   * The kind of incapacity is mandatory. If it is missing, conversion stops with a
+   * NullPointerException carrying this message.
+   */
+  private void addCode() {
+    KBVVSAWVerordnungArbeitsunfaehigkeitAUArt art =
+        Objects.requireNonNull(converter.convertArt(), "Arbeitsunfaehigkeit-Art fehlt");
+    serviceRequest.setCode(art.toCodeableConcept());
+  }
+
+  /**
+   * Start and end are both required. Both are read before the period is built, so a missing value
+   * fails before the resource is changed.
+   */
+  private void addOccurrence() {
+    Date start =
+        Objects.requireNonNull(converter.convertStart(), "Start fehlt");
+    Date end =
+        Objects.requireNonNull(converter.convertEnde(), "Ende fehlt");
+    Period period = new Period();
+    period.setStart(start).setEnd(end);
+    serviceRequest.setOccurrence(period);
+  }
+
+  /**
+   * All ICD-10-GM codes and the free-text reason share one reasonCode entry. That entry is added
+   * even when both are absent, and coding order follows the set's iteration order.
+   */
+  private void addReasonCode() {
+    Set<String> icd = converter.convertIcd10gm();
+    String grund = converter.convertGrund();
+    CodeableConcept cc = serviceRequest.addReasonCode();
+    if (!NullOrEmptyUtil.isNullOrEmpty(icd)) {
+      for(String string : icd) {
+        cc.addCoding(CodingUtil.prepare("http://fhir.de/CodeSystem/dimdi/icd-10-gm", string));
+      }
+    }
+    cc.setText(grund);
+  }
+
+  private void addNote() {
+    List<String> text = converter.convertText();
+    if (!NullOrEmptyUtil.isNullOrEmpty(text)) {
+      for(String string : text) {
+        serviceRequest.addNote(new Annotation().setText(string));
+      }
+    }
+  }
+
+  private void addExtension() {
+    Date date = converter.convertFeststelldatum();
+    ExtensionUtil.addDateExtension(serviceRequest,
+        "https://fhir.kbv.de/StructureDefinition/KBV_EX_AW_Verordnung_Arbeitsunfaehigkeit_Feststellungsdatum", date);
+  }
+
+  @Override
+  protected List<NarrativeElement> obtainStructuredNarrative() {
+    return BriveniaNarrativeHelper.obtainVerordnungArbeitsunfaehigkeit(converter);
+  }
+}

@@ -1,0 +1,102 @@
+package brivenia.conversion.tofhir.patientenakte.observation;
+
+import brivenia.BriveniaUtils;
+import brivenia.container.snomed.SnomedCtCodeImpl;
+import brivenia.conversion.narrative.BriveniaNarrativeHelper;
+import brivenia.conversion.narrative.NarrativeElement;
+import brivenia.conversion.profile.patientenakte.observation.KbvPrAwObservationBodyHeight;
+
+import java.math.BigDecimal;
+import java.util.List;
+
+import org.hl7.fhir.r4.model.CodeableConcept;
+import org.hl7.fhir.r4.model.Observation;
+
+import util.fhir.CodingUtil;
+
+import wrapper.type.QuantityWrapper;
+
+/**
+ * Wandelt eine Koerpergroesse in eine FHIR-Ressource
+ */
+public class KbvPrAwObservationBodyHeightFiller extends BriveniaObservationFiller {
+
+	/**
+	 * Holds the same converter as the base class, typed as KbvPrAwObservationBodyHeight.
+	 */
+	private KbvPrAwObservationBodyHeight converter;
+
+
+	// Constructor
+
+
+	/**
+	 * @param converter zu konvertierende {@link KbvPrAwObservationBodyHeight}
+	 */
+	public KbvPrAwObservationBodyHeightFiller( KbvPrAwObservationBodyHeight converter ) {
+
+		super( converter );
+		this.converter = converter;
+	}
+
+
+	// Methods
+
+
+	/**
+	 * Konvertiert das Objekt aus der Arztpraxis in FHIR-Ressource
+	 *
+	 * @return Objekt im FHIR-Format
+	 */
+	@Override
+	public Observation convertSpecific() {
+
+		// No category is set for this body measurement.
+		addStatus();
+		addCode();
+		addSubject();
+		addEncounter();
+		addEffective();
+		addValue();
+
+		return observation;
+	}
+
+
+	/**
+	 * Befuellung Observation.code
+	 */
+	private void addCode() {
+		// Snomed
+		final CodeableConcept cc = new CodeableConcept();
+		// This is a fixed SNOMED CT coding with an edition URL and English and German display
+		// texts. It is added before the LOINC coding.
+		final SnomedCtCodeImpl snomed = SnomedCtCodeImpl.of( "http://snomed.info/sct/900000000000207008/version/20200731",	"169886007","Birth length (observable entity)", "Koerpergroesse",false);
+		cc.addCoding(snomed.toCoding());
+		// LOINC-Code
+		cc.addCoding( CodingUtil.prepareLoincCoding( "8302-2", "2.68", "Body height", "Koerpergroesse" ) );
+		// FHIR
+		observation.setCode( cc );
+	}
+
+
+	/**
+	 * Befuellung Observation.value[x]
+	 * <p>
+	 * nimmt die Angabe zur Koerpergroesse und erzeugt daraus {@link QuantityWrapper}
+	 */
+	private void addValue() {
+
+		// The height is mandatory and is taken as centimetres. "cm" serves as both unit and code.
+		final BigDecimal value = BriveniaUtils.requireNonNull( converter.convertKoerpergroesseInCm() , "Korepergroesse fehlt" );
+
+		observation.setValue( QuantityWrapper.of( value, "cm", "cm" ).getQuantity() );
+	}
+
+
+	@Override
+	protected List<NarrativeElement> obtainStructuredNarrative() {
+
+		return BriveniaNarrativeHelper.obtainObservationBodyHeight( converter );
+	}
+}

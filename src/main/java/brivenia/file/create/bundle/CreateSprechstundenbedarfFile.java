@@ -1,0 +1,31 @@
+package brivenia.file.create.bundle;
+
+import brivenia.file.create.BriveniaFileCreator;
+
+import file.create.xml.XmlFileCreator;
+
+import java.nio.file.Path;
+import java.nio.file.Paths;
+
+public class CreateSprechstundenbedarfFile {
+
+	private static final String FOLDER_NAME = "Sprechstundenbedarf";
+
+	private final XmlFileCreator creator;
+
+	public CreateSprechstundenbedarfFile(Path path, String xmlString) {
+		// The target name is fixed here. getRelativePath builds a new timestamp on each call, so a
+		// later result can differ from the written file.
+		this.creator = new XmlFileCreator(path.resolve(getRelativePath()), xmlString);
+	}
+
+	public Path getRelativePath() {
+		return Paths.get(FOLDER_NAME)
+				.resolve("Sprechstundenbedarf" + "_" + BriveniaFileCreator.createTimestampString() + "_AW.xml");
+	}
+
+	public void create() {
+		this.creator.createXmlFile();
+	}
+
+}

@@ -1,0 +1,32 @@
+package brivenia.file.create.bundle;
+
+import brivenia.file.create.BriveniaFileCreator;
+
+import file.create.xml.XmlFileCreator;
+
+import java.nio.file.Path;
+import java.nio.file.Paths;
+
+public class CreateTerminFile {
+
+	private static final String FOLDER_NAME = "Termine";
+	
+	private final XmlFileCreator creator;
+	
+	
+	public CreateTerminFile(Path path, String xmlString) {
+		// The target name is computed once here. getRelativePath builds a fresh timestamp on every
+		// call, so a later call can name another file.
+		this.creator = new XmlFileCreator(path.resolve(getRelativePath()), xmlString);
+	}
+
+	public Path getRelativePath() {
+		return Paths.get(FOLDER_NAME).resolve("Termin" + "_" + BriveniaFileCreator.createTimestampString() + "_AW.xml");
+	}
+	
+	public void create() {
+		this.creator.createXmlFile();
+	}
+	
+
+}

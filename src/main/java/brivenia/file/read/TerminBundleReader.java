@@ -1,0 +1,29 @@
+package brivenia.file.read;
+
+import brivenia.BriveniaUtils;
+import brivenia.constant.BriveniaProfile;
+
+import ca.uhn.fhir.context.FhirContext;
+
+import java.nio.file.Path;
+
+/**
+ * Reads the single bundle kept in the "Termine" folder below the export root.
+ */
+public final class TerminBundleReader extends BundleReader {
+
+	private final Path pathToRootFolder;
+
+	public TerminBundleReader(Path pathToRootFolder, FhirContext ctx) {
+		super(BriveniaProfile.BUNDLE_TERMIN, ctx);
+		this.pathToRootFolder = BriveniaUtils.requireNonNull(pathToRootFolder, "pathToRootFolder may not be null");
+	}
+
+	@Override
+	Path findBundleFolder() {
+		// Resolved on every call, so the folder may be created after this reader.
+		Path pathToTermineFolder = pathToRootFolder.resolve("Termine");
+		return pathToTermineFolder;
+	}
+
+}

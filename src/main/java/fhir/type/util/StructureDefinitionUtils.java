@@ -1,0 +1,16 @@
+package fhir.type.util;
+
+import org.hl7.fhir.r4.model.StructureDefinition;
+
+public class StructureDefinitionUtils {
+
+	private StructureDefinitionUtils() {
+	}
+	
+	public static String findProfile(StructureDefinition structureDefinition) {
+		String url = structureDefinition.getUrl();
+		String version = structureDefinition.getVersion();
+		// Builds url|version. A null version yields the text "null" after the bar.
+		return url + "|" + version;
+	}
+}
