@@ -1,6 +1,6 @@
 package brivenia.constant;
 
-import pelsanix.FhirProfile;
+import fhir.base.FhirProfile;
 
 import java.util.Map;
 import java.util.stream.Collectors;

@@ -13,7 +13,7 @@ import org.slf4j.LoggerFactory;
 
 import util.NullOrEmptyUtil;
 import util.SqlUtil;
-import util.fhir.CodeableConceptUtil;
+import fhir.type.util.CodeableConceptUtils;
 
 /**
  * Base for exports that build a Bundle; subclasses supply the name, profile, type code and the
@@ -77,7 +77,7 @@ public abstract class ExportLogicBase extends SqlUtil {
     private void addTypeElement(Bundle bundle, String bundleType) {
         Extension typeOfResource = new Extension();
         typeOfResource.setUrl("https://fhir.kbv.de/StructureDefinition/KBV_EX_AW_Bundle_Type");
-        typeOfResource.setValue(CodeableConceptUtil.prepare("https://fhir.kbv.de/CodeSystem/KBV_CS_AW_Ressourcentyp", bundleType));
+        typeOfResource.setValue(CodeableConceptUtils.create("https://fhir.kbv.de/CodeSystem/KBV_CS_AW_Ressourcentyp", bundleType));
         // The Bundle type is always HISTORY; the passed type only becomes the code inside the
         // extension on the type element.
         bundle.setType(Bundle.BundleType.HISTORY);

@@ -4,9 +4,9 @@ import annotation.CollectiveInterface;
 
 import brivenia.conversion.profile.BriveniaFhirInterface;
 
-import pelsanix.FhirInterface;
+import fhir.base.FhirInterface;
 
-import file.FileUtil;
+import util.FileUtil;
 
 import java.nio.file.Path;
 import java.util.Collection;

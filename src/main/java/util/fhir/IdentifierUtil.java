@@ -47,7 +47,7 @@ public class IdentifierUtil {
 
 				// Calling equals on code rather than on the result means a null code from
 				// retrieveCode simply does not match.
-				if (code.equals(CodeableConceptUtil.retrieveCode(cc))) {
+				if (code.equals(CodeableConceptUtils.retrieveCode(cc))) {
 
 					return id;
 
@@ -107,7 +107,7 @@ public class IdentifierUtil {
 
 		if (!NullOrEmptyUtil.test(identifier)) {
 
-			return CodeableConceptUtil.retrieveCode(identifier.getType());
+			return CodeableConceptUtils.retrieveCode(identifier.getType());
 
 		}
 
@@ -224,7 +224,7 @@ public class IdentifierUtil {
 	public static Identifier prepareOnlyType(String system, String code) {
 
 		// No checks here: the identifier gets only a type, with neither system nor value.
-		return new Identifier().setType(CodeableConceptUtil.prepare(system, code));
+		return new Identifier().setType(CodeableConceptUtils.create(system, code));
 
 	}
 	

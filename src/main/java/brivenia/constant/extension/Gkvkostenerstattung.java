@@ -1,11 +1,11 @@
 package brivenia.constant.extension;
 
-import pelsanix.FhirExtension;
+import fhir.base.FhirExtension;
 
 import org.hl7.fhir.r4.model.BooleanType;
 import org.hl7.fhir.r4.model.Extension;
 
-import util.fhir.ExtensionUtil;
+import fhir.type.util.ExtensionUtils;
 
 // Complex Extension
 public class Gkvkostenerstattung implements FhirExtension {
@@ -60,22 +60,22 @@ public class Gkvkostenerstattung implements FhirExtension {
 	 * one side only breaks reading.
 	 */
 	public Boolean getValueAerztlicheVersorgung() {
-		return  (Boolean) ExtensionUtil.readExtension(BooleanType.class, extension, "aerztlicheVersorgung")
+		return  (Boolean) ExtensionUtils.readExtension(BooleanType.class, extension, "aerztlicheVersorgung")
 				.getValue();
 	}
 	
 	public Boolean getValueZahnaerztlicheVersorgung() {
-		return  (Boolean) ExtensionUtil.readExtension(BooleanType.class, extension, "zahnaerztlicheVersorgung")
+		return  (Boolean) ExtensionUtils.readExtension(BooleanType.class, extension, "zahnaerztlicheVersorgung")
 				.getValue();
 	}
 	
 	public Boolean getValueVeranlassteLeistungen() {
-		return  (Boolean) ExtensionUtil.readExtension(BooleanType.class, extension, "veranlassteLeistungen")
+		return  (Boolean) ExtensionUtils.readExtension(BooleanType.class, extension, "veranlassteLeistungen")
 				.getValue();
 	}
 	
 	public Boolean getValueStationaererBereich() {
-		return  (Boolean) ExtensionUtil.readExtension(BooleanType.class, extension, "stationaererBereich")
+		return  (Boolean) ExtensionUtils.readExtension(BooleanType.class, extension, "stationaererBereich")
 				.getValue();
 	}
 	
@@ -89,10 +89,10 @@ public class Gkvkostenerstattung implements FhirExtension {
 		// input is null.
 		Extension ext = new Extension(URL);
 		
-		ExtensionUtil.addExtension(ext, "aerztlicheVersorgung", new BooleanType(aerztlicheVersorgung));
-		ExtensionUtil.addExtension(ext, "zahnaerztlicheVersorgung", new BooleanType(zahnaerztlicheVersorgung));
-		ExtensionUtil.addExtension(ext, "veranlassteLeistungen", new BooleanType(veranlassteLeistungen));
-		ExtensionUtil.addExtension(ext, "stationaererBereich", new BooleanType(stationaererBereich));
+		ExtensionUtils.addExtension(ext, "aerztlicheVersorgung", new BooleanType(aerztlicheVersorgung));
+		ExtensionUtils.addExtension(ext, "zahnaerztlicheVersorgung", new BooleanType(zahnaerztlicheVersorgung));
+		ExtensionUtils.addExtension(ext, "veranlassteLeistungen", new BooleanType(veranlassteLeistungen));
+		ExtensionUtils.addExtension(ext, "stationaererBereich", new BooleanType(stationaererBereich));
 		
 		return ext;
 	}

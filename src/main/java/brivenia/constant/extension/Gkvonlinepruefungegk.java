@@ -1,6 +1,6 @@
 package brivenia.constant.extension;
 
-import pelsanix.FhirExtension;
+import fhir.base.FhirExtension;
 
 import java.util.Objects;
 
@@ -9,7 +9,7 @@ import org.hl7.fhir.r4.model.DateTimeType;
 import org.hl7.fhir.r4.model.Extension;
 import org.hl7.fhir.r4.model.StringType;
 
-import util.fhir.ExtensionUtil;
+import fhir.type.util.ExtensionUtils;
 
 // Complex Extension
 public class Gkvonlinepruefungegk implements FhirExtension {
@@ -67,17 +67,17 @@ public class Gkvonlinepruefungegk implements FhirExtension {
 	 * type written.
 	 */
 	public String getValueErgebnis() {
-		return (String) ExtensionUtil.readExtension(CodeType.class, extension, "ergebnis")
+		return (String) ExtensionUtils.readExtension(CodeType.class, extension, "ergebnis")
 				.getValue();
 	}
 	
 	public String getValuePruefzifferFachdienst() {
-		return (String) ExtensionUtil.readExtension(StringType.class, extension, "pruefzifferFachdienst")
+		return (String) ExtensionUtils.readExtension(StringType.class, extension, "pruefzifferFachdienst")
 				.getValue();
 	}
 	
 	public String getValueErrorCode() {
-		return (String) ExtensionUtil.readExtension(CodeType.class, extension, "errorCode")
+		return (String) ExtensionUtils.readExtension(CodeType.class, extension, "errorCode")
 				.getValue();
 	}
 	
@@ -85,7 +85,7 @@ public class Gkvonlinepruefungegk implements FhirExtension {
 	 * Returned as DateTimeType, unlike the string getters, which unwrap their value.
 	 */
 	public DateTimeType getValueTimestamp() {
-		return ExtensionUtil.readExtension(DateTimeType.class, extension, "timestamp");
+		return ExtensionUtils.readExtension(DateTimeType.class, extension, "timestamp");
 	}
 	
 	private static Extension createExtension(
@@ -96,11 +96,11 @@ public class Gkvonlinepruefungegk implements FhirExtension {
 		
 		Extension ext = new Extension(URL);
 		
-		ExtensionUtil.addExtension(ext, "ergebnis", new CodeType(ergebnis));
+		ExtensionUtils.addExtension(ext, "ergebnis", new CodeType(ergebnis));
 		// Added even when null, as a StringType without a value.
-		ExtensionUtil.addExtension(ext, "pruefzifferFachdienst", new StringType(pruefzifferFachdienst));
-		ExtensionUtil.addExtension(ext, "errorCode", new CodeType(errorCode));
-		ExtensionUtil.addExtension(ext, "timestamp", timestamp);
+		ExtensionUtils.addExtension(ext, "pruefzifferFachdienst", new StringType(pruefzifferFachdienst));
+		ExtensionUtils.addExtension(ext, "errorCode", new CodeType(errorCode));
+		ExtensionUtils.addExtension(ext, "timestamp", timestamp);
 		
 		return ext;
 	}

@@ -1,6 +1,6 @@
 package brivenia.constant.extension;
 
-import pelsanix.FhirExtension;
+import fhir.base.FhirExtension;
 
 import java.util.Objects;
 
@@ -8,7 +8,7 @@ import org.hl7.fhir.r4.model.Coding;
 import org.hl7.fhir.r4.model.Extension;
 import org.hl7.fhir.r4.model.Period;
 
-import util.fhir.ExtensionUtil;
+import fhir.type.util.ExtensionUtils;
 
 // Complex Extension
 public class Gkvruhenderleistungsanspruch implements FhirExtension {
@@ -59,11 +59,11 @@ public class Gkvruhenderleistungsanspruch implements FhirExtension {
 	 * The keys dauer and art must stay identical to those used in createExtension.
 	 */
 	public Period getValueDauer() {
-		return  ExtensionUtil.readExtension(Period.class, extension, "dauer");
+		return  ExtensionUtils.readExtension(Period.class, extension, "dauer");
 	}
 	
 	public Coding getValueArt() {
-		return ExtensionUtil.readExtension(Coding.class, extension, "art");
+		return ExtensionUtils.readExtension(Coding.class, extension, "art");
 	}
 	
 	private static Extension createExtension(
@@ -72,8 +72,8 @@ public class Gkvruhenderleistungsanspruch implements FhirExtension {
 		
 		Extension ext = new Extension(URL);
 		
-		ExtensionUtil.addExtension(ext, "dauer", dauer);
-		ExtensionUtil.addExtension(ext, "art", art);
+		ExtensionUtils.addExtension(ext, "dauer", dauer);
+		ExtensionUtils.addExtension(ext, "art", art);
 		
 		return ext;
 	}

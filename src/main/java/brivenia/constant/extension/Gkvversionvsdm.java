@@ -1,6 +1,6 @@
 package brivenia.constant.extension;
 
-import pelsanix.FhirExtension;
+import fhir.base.FhirExtension;
 
 import org.hl7.fhir.r4.model.Extension;
 import org.hl7.fhir.r4.model.StringType;

@@ -1,6 +1,6 @@
 package brivenia.constant.extension;
 
-import pelsanix.FhirExtension;
+import fhir.base.FhirExtension;
 
 import java.util.List;
 import java.util.Objects;
@@ -9,7 +9,7 @@ import org.hl7.fhir.r4.model.BooleanType;
 import org.hl7.fhir.r4.model.DateType;
 import org.hl7.fhir.r4.model.Extension;
 
-import util.fhir.ExtensionUtil;
+import fhir.type.util.ExtensionUtils;
 
 // Complex Extension
 public class Gkvzuzahlungsstatus implements FhirExtension {
@@ -55,7 +55,7 @@ public class Gkvzuzahlungsstatus implements FhirExtension {
 	}
 
 	public Boolean getValueStatus() {
-		return  (Boolean) ExtensionUtil.readExtension(BooleanType.class, extension, "status")
+		return  (Boolean) ExtensionUtils.readExtension(BooleanType.class, extension, "status")
 				.getValue();
 	}
 	
@@ -64,7 +64,7 @@ public class Gkvzuzahlungsstatus implements FhirExtension {
 	 * written with.
 	 */
 	public List<DateType> getValueGueltigBis() {
-		return ExtensionUtil.readExtensions(DateType.class, extension, "gueltigBis");
+		return ExtensionUtils.readExtensions(DateType.class, extension, "gueltigBis");
 	}
 	
 	private static Extension createExtension(
@@ -74,8 +74,8 @@ public class Gkvzuzahlungsstatus implements FhirExtension {
 		Extension ext = new Extension(URL);
 		
 		// The key names must match those in the getters; status is stored as a BooleanType.
-		ExtensionUtil.addExtension(ext, "status", new BooleanType(status));
-		ExtensionUtil.addMultipleExtensions(ext, "gueltigBis", gueltigBis);
+		ExtensionUtils.addExtension(ext, "status", new BooleanType(status));
+		ExtensionUtils.addMultipleExtensions(ext, "gueltigBis", gueltigBis);
 		
 		return ext;
 	}

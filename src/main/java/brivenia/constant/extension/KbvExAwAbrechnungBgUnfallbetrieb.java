@@ -1,13 +1,13 @@
 package brivenia.constant.extension;
 
-import pelsanix.FhirExtension;
+import fhir.base.FhirExtension;
 
 import org.hl7.fhir.r4.model.ContactPoint;
 import org.hl7.fhir.r4.model.Extension;
 import org.hl7.fhir.r4.model.Reference;
 import org.hl7.fhir.r4.model.StringType;
 
-import util.fhir.ExtensionUtil;
+import fhir.type.util.ExtensionUtils;
 
 /**
  * Complex extension: one outer Extension with URL carrying the sub-extensions ort, reference and
@@ -60,15 +60,15 @@ public final class KbvExAwAbrechnungBgUnfallbetrieb implements FhirExtension {
 
   public String getValueOrt() {
     // The key "ort" must equal the one used in createExtension, or the sub-extension is not found.
-    return ExtensionUtil.readExtension(StringType.class, extension, "ort").getValue();
+    return ExtensionUtils.readExtension(StringType.class, extension, "ort").getValue();
   }
 
   public Reference getValueReference() {
-    return ExtensionUtil.readExtension(Reference.class, extension, "reference");
+    return ExtensionUtils.readExtension(Reference.class, extension, "reference");
   }
 
   public ContactPoint getValueKontaktdaten() {
-    return ExtensionUtil.readExtension(ContactPoint.class, extension,
+    return ExtensionUtils.readExtension(ContactPoint.class, extension,
         "kontaktdaten");
   }
 
@@ -79,9 +79,9 @@ public final class KbvExAwAbrechnungBgUnfallbetrieb implements FhirExtension {
     Extension ext = new Extension(URL);
     // ort is wrapped in a StringType first. Each key here must match the key its getter reads,
     // since both sides look sub-extensions up by that exact string.
-    ExtensionUtil.addExtension(ext, "ort", new StringType(ort));
-    ExtensionUtil.addExtension(ext, "reference", reference);
-    ExtensionUtil.addExtension(ext, "kontaktdaten", kontaktdaten);
+    ExtensionUtils.addExtension(ext, "ort", new StringType(ort));
+    ExtensionUtils.addExtension(ext, "reference", reference);
+    ExtensionUtils.addExtension(ext, "kontaktdaten", kontaktdaten);
     return ext;
   }
 }

@@ -1,13 +1,13 @@
 package brivenia.constant.extension;
 
-import pelsanix.FhirExtension;
+import fhir.base.FhirExtension;
 
 import java.util.List;
 
 import org.hl7.fhir.r4.model.Extension;
 import org.hl7.fhir.r4.model.Reference;
 
-import util.fhir.ExtensionUtil;
+import fhir.type.util.ExtensionUtils;
 
 /**
  * Complex extension: both Reference lists are stored as repeated sub-extensions under one outer
@@ -60,11 +60,11 @@ public final class KbvExAwAbrechnungItemKontext implements FhirExtension {
   public List<Reference> getValueLinkZuGenetischeUntersuchung() {
     // The key is case-sensitive and must equal the one used in createExtension, or no references
     // are found.
-    return ExtensionUtil.readExtensions(Reference.class, extension, "link_zu_genetische_Untersuchung");
+    return ExtensionUtils.readExtensions(Reference.class, extension, "link_zu_genetische_Untersuchung");
   }
 
   public List<Reference> getValueLinkZuAmbulanteOperation() {
-    return ExtensionUtil.readExtensions(Reference.class, extension, "link_zu_ambulante_Operation");
+    return ExtensionUtils.readExtensions(Reference.class, extension, "link_zu_ambulante_Operation");
   }
 
   private static Extension createExtension(List<Reference> linkZuGenetischeUntersuchung,
@@ -74,9 +74,9 @@ public final class KbvExAwAbrechnungItemKontext implements FhirExtension {
     Extension ext = new Extension(URL);
     // Keys such as "link_zu_genetische_Untersuchung" are matched exactly. A changed spelling here
     // must also be applied in the getter, or the references are no longer found.
-    ExtensionUtil.addMultipleExtensions(ext, "link_zu_genetische_Untersuchung",
+    ExtensionUtils.addMultipleExtensions(ext, "link_zu_genetische_Untersuchung",
         linkZuGenetischeUntersuchung);
-    ExtensionUtil.addMultipleExtensions(ext, "link_zu_ambulante_Operation",
+    ExtensionUtils.addMultipleExtensions(ext, "link_zu_ambulante_Operation",
         linkZuAmbulanteOperation);
     return ext;
   }

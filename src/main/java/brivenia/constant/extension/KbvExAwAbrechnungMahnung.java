@@ -1,6 +1,6 @@
 package brivenia.constant.extension;
 
-import pelsanix.FhirExtension;
+import fhir.base.FhirExtension;
 
 import java.util.Objects;
 
@@ -9,7 +9,7 @@ import org.hl7.fhir.r4.model.DateTimeType;
 import org.hl7.fhir.r4.model.Extension;
 import org.hl7.fhir.r4.model.Money;
 
-import util.fhir.ExtensionUtil;
+import fhir.type.util.ExtensionUtils;
 
 /**
  * Wraps one extension carrying the Mahnung URL and five named sub-extensions. Callers only ever
@@ -33,7 +33,7 @@ public final class KbvExAwAbrechnungMahnung implements FhirExtension {
             final Money zahlbetrag
     ) {
         // Mahndatum, Mahngebuehr and Mahnstufe are mandatory and fail fast here. Zahldatum and
-        // zahlbetrag may be null and are passed on to ExtensionUtil as given.
+        // zahlbetrag may be null and are passed on to ExtensionUtils as given.
         Objects.requireNonNull(mahndatum);
         Objects.requireNonNull(mahngebuehr);
         Objects.requireNonNull(mahnstufe);
@@ -71,23 +71,23 @@ public final class KbvExAwAbrechnungMahnung implements FhirExtension {
     public DateTimeType getValueZahldatum() {
         // Each key read here must match the key written in createExtension exactly, or the value
         // is not found.
-        return ExtensionUtil.readExtension(DateTimeType.class, extension, "zahldatum");
+        return ExtensionUtils.readExtension(DateTimeType.class, extension, "zahldatum");
     }
 
     public DateTimeType getValueMahndatum() {
-        return ExtensionUtil.readExtension(DateTimeType.class, extension, "mahndatum");
+        return ExtensionUtils.readExtension(DateTimeType.class, extension, "mahndatum");
     }
 
     public Money getValueMahngebuehr() {
-        return ExtensionUtil.readExtension(Money.class, extension, "mahngebuehr");
+        return ExtensionUtils.readExtension(Money.class, extension, "mahngebuehr");
     }
 
     public CodeableConcept getValueMahnstufe() {
-        return ExtensionUtil.readExtension(CodeableConcept.class, extension, "mahnstufe");
+        return ExtensionUtils.readExtension(CodeableConcept.class, extension, "mahnstufe");
     }
 
     public Money getValueZahlbetrag() {
-        return ExtensionUtil.readExtension(Money.class, extension, "zahlbetrag");
+        return ExtensionUtils.readExtension(Money.class, extension, "zahlbetrag");
     }
 
     private static Extension createExtension(
@@ -98,11 +98,11 @@ public final class KbvExAwAbrechnungMahnung implements FhirExtension {
             final Money zahlbetrag
     ) {
         final Extension ext = new Extension(URL);
-        ExtensionUtil.addExtension(ext, "zahldatum", zahldatum);
-        ExtensionUtil.addExtension(ext, "mahndatum", mahndatum);
-        ExtensionUtil.addExtension(ext, "mahngebuehr", mahngebuehr);
-        ExtensionUtil.addExtension(ext, "mahnstufe", mahnstufe);
-        ExtensionUtil.addExtension(ext, "zahlbetrag", zahlbetrag);
+        ExtensionUtils.addExtension(ext, "zahldatum", zahldatum);
+        ExtensionUtils.addExtension(ext, "mahndatum", mahndatum);
+        ExtensionUtils.addExtension(ext, "mahngebuehr", mahngebuehr);
+        ExtensionUtils.addExtension(ext, "mahnstufe", mahnstufe);
+        ExtensionUtils.addExtension(ext, "zahlbetrag", zahlbetrag);
 
         return ext;
     }

@@ -1,6 +1,6 @@
 package brivenia.constant.extension;
 
-import pelsanix.FhirExtension;
+import fhir.base.FhirExtension;
 
 import java.util.List;
 import java.util.stream.Collectors;
@@ -14,7 +14,7 @@ import org.hl7.fhir.r4.model.Quantity;
 import org.hl7.fhir.r4.model.Reference;
 import org.hl7.fhir.r4.model.StringType;
 
-import util.fhir.ExtensionUtil;
+import fhir.type.util.ExtensionUtils;
 
 /**
  * Wraps one extension holding sixteen named sub-extensions. No argument is checked for null, apart
@@ -93,70 +93,70 @@ public final class KbvExAwAbrechnungSpezielleAbrechnungsbegruendung implements F
     public String getValueArtDerUntersuchung() {
         // String and Boolean getters unwrap the primitive value. The other getters return the
         // stored FHIR element itself.
-        return ExtensionUtil.readExtension(StringType.class, extension, "art_der_Untersuchung").getValue();
+        return ExtensionUtils.readExtension(StringType.class, extension, "art_der_Untersuchung").getValue();
     }
 
     public Boolean getValueWiederholungsuntersuchung() {
-        return ExtensionUtil.readExtension(BooleanType.class, extension, "wiederholungsuntersuchung").getValue();
+        return ExtensionUtils.readExtension(BooleanType.class, extension, "wiederholungsuntersuchung").getValue();
     }
 
     public Boolean getValueGopFuerBezugsperson() {
-        return ExtensionUtil.readExtension(BooleanType.class, extension, "gop_fuer_bezugsperson").getValue();
+        return ExtensionUtils.readExtension(BooleanType.class, extension, "gop_fuer_bezugsperson").getValue();
     }
 
     public Quantity getValueKontrastArzneimittel() {
-        return ExtensionUtil.readExtension(Quantity.class, extension, "kontrast_Arzneimittel");
+        return ExtensionUtils.readExtension(Quantity.class, extension, "kontrast_Arzneimittel");
     }
 
     public String getValuePatientennummerEDVDesFEKBogens() {
-        return ExtensionUtil.readExtension(StringType.class, extension, "patientennummer_EDV_des_FEK-Bogens").getValue();
+        return ExtensionUtils.readExtension(StringType.class, extension, "patientennummer_EDV_des_FEK-Bogens").getValue();
     }
 
     public String getValueNameDesArztes() {
-        return ExtensionUtil.readExtension(StringType.class, extension, "name_des_Arztes").getValue();
+        return ExtensionUtils.readExtension(StringType.class, extension, "name_des_Arztes").getValue();
     }
 
     public CodeableConcept getValueTsvgVermittlungsart() {
-        return ExtensionUtil.readExtension(CodeableConcept.class, extension, "tsvg_Vermittlungsart");
+        return ExtensionUtils.readExtension(CodeableConcept.class, extension, "tsvg_Vermittlungsart");
     }
 
     public List<String> getValueBetreffendesOrgan() {
         // Maps every betreffendes_Organ sub-extension back to its plain string, giving one list
         // entry per repeated sub-extension written by createExtension.
-        return ExtensionUtil.readExtensions(StringType.class, extension, "betreffendes_Organ").stream()
+        return ExtensionUtils.readExtensions(StringType.class, extension, "betreffendes_Organ").stream()
                 .map(e -> e.getValue()).collect(Collectors.toList());
     }
 
     public DateType getValueTsvgKontaktaufnahme() {
-        return ExtensionUtil.readExtension(DateType.class, extension, "tsvg_Kontaktaufnahme");
+        return ExtensionUtils.readExtension(DateType.class, extension, "tsvg_Kontaktaufnahme");
     }
 
     public Quantity getValueProzentDerLeistung() {
-        return ExtensionUtil.readExtension(Quantity.class, extension, "prozent_der_Leistung");
+        return ExtensionUtils.readExtension(Quantity.class, extension, "prozent_der_Leistung");
     }
 
     public DateType getValueJahrDerLetztenKrebsfrueherkennung() {
-        return ExtensionUtil.readExtension(DateType.class, extension, "jahr_der_letzten_Krebsfrueherkennung");
+        return ExtensionUtils.readExtension(DateType.class, extension, "jahr_der_letzten_Krebsfrueherkennung");
     }
 
     public Identifier getValueAsvTeamnr() {
-        return ExtensionUtil.readExtension(Identifier.class, extension, "asv-Teamnr");
+        return ExtensionUtils.readExtension(Identifier.class, extension, "asv-Teamnr");
     }
 
     public String getValueGopZusatz() {
-        return ExtensionUtil.readExtension(StringType.class, extension, "gop_Zusatz").getValue();
+        return ExtensionUtils.readExtension(StringType.class, extension, "gop_Zusatz").getValue();
     }
 
     public Reference getValueTsvgVermittlerFA() {
-        return ExtensionUtil.readExtension(Reference.class, extension, "tsvg_Vermittler_FA");
+        return ExtensionUtils.readExtension(Reference.class, extension, "tsvg_Vermittler_FA");
     }
 
     public String getValueFreieBegruendung() {
-        return ExtensionUtil.readExtension(StringType.class, extension, "freie_Begruendung").getValue();
+        return ExtensionUtils.readExtension(StringType.class, extension, "freie_Begruendung").getValue();
     }
 
     public Boolean getValuePoststationaerErbrachteLeistung() {
-        return ExtensionUtil.readExtension(BooleanType.class, extension, "poststationaer_erbrachte_Leistung").getValue();
+        return ExtensionUtils.readExtension(BooleanType.class, extension, "poststationaer_erbrachte_Leistung").getValue();
     }
 
     private static Extension createExtension(
@@ -179,27 +179,27 @@ public final class KbvExAwAbrechnungSpezielleAbrechnungsbegruendung implements F
     ) {
         final Extension ext = new Extension(URL);
         // Strings and Booleans are always wrapped, even when null. A null argument therefore
-        // reaches ExtensionUtil as a primitive without a value instead of being skipped here.
-        ExtensionUtil.addExtension(ext, "art_der_Untersuchung", new StringType(artDerUntersuchung));
-        ExtensionUtil.addExtension(ext, "wiederholungsuntersuchung", new BooleanType(wiederholungsuntersuchung));
-        ExtensionUtil.addExtension(ext, "gop_fuer_bezugsperson", new BooleanType(gopFuerBezugsperson));
-        ExtensionUtil.addExtension(ext, "kontrast_Arzneimittel", kontrastArzneimittel);
+        // reaches ExtensionUtils as a primitive without a value instead of being skipped here.
+        ExtensionUtils.addExtension(ext, "art_der_Untersuchung", new StringType(artDerUntersuchung));
+        ExtensionUtils.addExtension(ext, "wiederholungsuntersuchung", new BooleanType(wiederholungsuntersuchung));
+        ExtensionUtils.addExtension(ext, "gop_fuer_bezugsperson", new BooleanType(gopFuerBezugsperson));
+        ExtensionUtils.addExtension(ext, "kontrast_Arzneimittel", kontrastArzneimittel);
         // Keys mix case, underscores and hyphens. The getters use the same literals, so renaming a
         // key on only one side breaks reading it back.
-        ExtensionUtil.addExtension(ext, "patientennummer_EDV_des_FEK-Bogens", new StringType(patientennummerEDVDesFEKBogens));
-        ExtensionUtil.addExtension(ext, "name_des_Arztes", new StringType(nameDesArztes));
-        ExtensionUtil.addExtension(ext, "tsvg_Vermittlungsart", tsvgVermittlungsart);
+        ExtensionUtils.addExtension(ext, "patientennummer_EDV_des_FEK-Bogens", new StringType(patientennummerEDVDesFEKBogens));
+        ExtensionUtils.addExtension(ext, "name_des_Arztes", new StringType(nameDesArztes));
+        ExtensionUtils.addExtension(ext, "tsvg_Vermittlungsart", tsvgVermittlungsart);
         // Each organ string becomes its own StringType, so the same sub-extension name repeats
         // once per list entry. An empty list adds no StringType.
-        ExtensionUtil.addMultipleExtensions(ext, "betreffendes_Organ", betreffendesOrgan.stream().map(e -> new StringType(e)).collect(Collectors.toList()));
-        ExtensionUtil.addExtension(ext, "tsvg_Kontaktaufnahme", tsvgKontaktaufnahme);
-        ExtensionUtil.addExtension(ext, "prozent_der_Leistung", prozentDerLeistung);
-        ExtensionUtil.addExtension(ext, "jahr_der_letzten_Krebsfrueherkennung", jahrDerLetztenKrebsfrueherkennung);
-        ExtensionUtil.addExtension(ext, "asv-Teamnr", asvTeamnr);
-        ExtensionUtil.addExtension(ext, "gop_Zusatz", new StringType(gopZusatz));
-        ExtensionUtil.addExtension(ext, "tsvg_Vermittler_FA", tsvgVermittlerFA);
-        ExtensionUtil.addExtension(ext, "freie_Begruendung", new StringType(freieBegruendung));
-        ExtensionUtil.addExtension(ext, "poststationaer_erbrachte_Leistung", new BooleanType(poststationaerErbrachteLeistung));
+        ExtensionUtils.addMultipleExtensions(ext, "betreffendes_Organ", betreffendesOrgan.stream().map(e -> new StringType(e)).collect(Collectors.toList()));
+        ExtensionUtils.addExtension(ext, "tsvg_Kontaktaufnahme", tsvgKontaktaufnahme);
+        ExtensionUtils.addExtension(ext, "prozent_der_Leistung", prozentDerLeistung);
+        ExtensionUtils.addExtension(ext, "jahr_der_letzten_Krebsfrueherkennung", jahrDerLetztenKrebsfrueherkennung);
+        ExtensionUtils.addExtension(ext, "asv-Teamnr", asvTeamnr);
+        ExtensionUtils.addExtension(ext, "gop_Zusatz", new StringType(gopZusatz));
+        ExtensionUtils.addExtension(ext, "tsvg_Vermittler_FA", tsvgVermittlerFA);
+        ExtensionUtils.addExtension(ext, "freie_Begruendung", new StringType(freieBegruendung));
+        ExtensionUtils.addExtension(ext, "poststationaer_erbrachte_Leistung", new BooleanType(poststationaerErbrachteLeistung));
 
         return ext;
     }

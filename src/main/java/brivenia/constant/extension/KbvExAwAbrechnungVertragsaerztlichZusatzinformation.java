@@ -1,6 +1,6 @@
 package brivenia.constant.extension;
 
-import pelsanix.FhirExtension;
+import fhir.base.FhirExtension;
 
 import java.util.Objects;
 
@@ -9,7 +9,7 @@ import org.hl7.fhir.r4.model.CodeableConcept;
 import org.hl7.fhir.r4.model.Extension;
 import org.hl7.fhir.r4.model.StringType;
 
-import util.fhir.ExtensionUtil;
+import fhir.type.util.ExtensionUtils;
 
 /**
  * Wraps one extension with eight named sub-extensions for contract-physician billing details.
@@ -79,35 +79,35 @@ public final class KbvExAwAbrechnungVertragsaerztlichZusatzinformation implement
     public Boolean getValueAnerkanntePsychotherapie() {
         // Boolean and String getters unwrap the primitive; the CodeableConcept getters return the
         // stored element.
-        return ExtensionUtil.readExtension(BooleanType.class, extension, "anerkannte_Psychotherapie").getValue();
+        return ExtensionUtils.readExtension(BooleanType.class, extension, "anerkannte_Psychotherapie").getValue();
     }
 
     public String getValueKennzifferSA() {
-        return ExtensionUtil.readExtension(StringType.class, extension, "kennziffer-SA").getValue();
+        return ExtensionUtils.readExtension(StringType.class, extension, "kennziffer-SA").getValue();
     }
 
     public CodeableConcept getValueAbrechnungsgebiet() {
-        return ExtensionUtil.readExtension(CodeableConcept.class, extension, "abrechnungsgebiet");
+        return ExtensionUtils.readExtension(CodeableConcept.class, extension, "abrechnungsgebiet");
     }
 
     public CodeableConcept getValueScheinuntergruppe() {
-        return ExtensionUtil.readExtension(CodeableConcept.class, extension, "scheinuntergruppe");
+        return ExtensionUtils.readExtension(CodeableConcept.class, extension, "scheinuntergruppe");
     }
 
     public Boolean getValueAbklaerungSomatischerUrsachenVorAufnahmeEinerPsychotherapie() {
-        return ExtensionUtil.readExtension(BooleanType.class, extension, "abklaerung_somatischer_Ursachen_vor_Aufnahme_einer_Psychotherapie").getValue();
+        return ExtensionUtils.readExtension(BooleanType.class, extension, "abklaerung_somatischer_Ursachen_vor_Aufnahme_einer_Psychotherapie").getValue();
     }
 
     public CodeableConcept getValueKostentraegerAbrechnungsbereich() {
-        return ExtensionUtil.readExtension(CodeableConcept.class, extension, "kostentraeger-Abrechnungsbereich");
+        return ExtensionUtils.readExtension(CodeableConcept.class, extension, "kostentraeger-Abrechnungsbereich");
     }
 
     public String getValueScheinID() {
-        return ExtensionUtil.readExtension(StringType.class, extension, "schein-ID").getValue();
+        return ExtensionUtils.readExtension(StringType.class, extension, "schein-ID").getValue();
     }
 
     public Boolean getValueUnfallUnfallfolgen() {
-        return ExtensionUtil.readExtension(BooleanType.class, extension, "unfall_Unfallfolgen").getValue();
+        return ExtensionUtils.readExtension(BooleanType.class, extension, "unfall_Unfallfolgen").getValue();
     }
 
     private static Extension createExtension(
@@ -122,17 +122,17 @@ public final class KbvExAwAbrechnungVertragsaerztlichZusatzinformation implement
     ) {
         final Extension ext = new Extension(URL);
         // The optional primitives are wrapped even when null, so a null argument reaches
-        // ExtensionUtil as a primitive without a value.
-        ExtensionUtil.addExtension(ext, "anerkannte_Psychotherapie", new BooleanType(anerkanntePsychotherapie));
+        // ExtensionUtils as a primitive without a value.
+        ExtensionUtils.addExtension(ext, "anerkannte_Psychotherapie", new BooleanType(anerkanntePsychotherapie));
         // Keys such as kennziffer-SA, schein-ID and kostentraeger-Abrechnungsbereich use hyphens.
         // The matching getters must use the identical literals.
-        ExtensionUtil.addExtension(ext, "kennziffer-SA", new StringType(kennzifferSA));
-        ExtensionUtil.addExtension(ext, "abrechnungsgebiet", abrechnungsgebiet);
-        ExtensionUtil.addExtension(ext, "scheinuntergruppe", scheinuntergruppe);
-        ExtensionUtil.addExtension(ext, "abklaerung_somatischer_Ursachen_vor_Aufnahme_einer_Psychotherapie", new BooleanType(abklaerungSomatischerUrsachenVorAufnahmeEinerPsychotherapie));
-        ExtensionUtil.addExtension(ext, "kostentraeger-Abrechnungsbereich", kostentraegerAbrechnungsbereich);
-        ExtensionUtil.addExtension(ext, "schein-ID", new StringType(scheinID));
-        ExtensionUtil.addExtension(ext, "unfall_Unfallfolgen", new BooleanType(unfallUnfallfolgen));
+        ExtensionUtils.addExtension(ext, "kennziffer-SA", new StringType(kennzifferSA));
+        ExtensionUtils.addExtension(ext, "abrechnungsgebiet", abrechnungsgebiet);
+        ExtensionUtils.addExtension(ext, "scheinuntergruppe", scheinuntergruppe);
+        ExtensionUtils.addExtension(ext, "abklaerung_somatischer_Ursachen_vor_Aufnahme_einer_Psychotherapie", new BooleanType(abklaerungSomatischerUrsachenVorAufnahmeEinerPsychotherapie));
+        ExtensionUtils.addExtension(ext, "kostentraeger-Abrechnungsbereich", kostentraegerAbrechnungsbereich);
+        ExtensionUtils.addExtension(ext, "schein-ID", new StringType(scheinID));
+        ExtensionUtils.addExtension(ext, "unfall_Unfallfolgen", new BooleanType(unfallUnfallfolgen));
 
         return ext;
     }

@@ -1,6 +1,6 @@
 package brivenia.constant.extension;
 
-import pelsanix.FhirExtension;
+import fhir.base.FhirExtension;
 
 import java.util.Objects;
 
@@ -8,7 +8,7 @@ import org.hl7.fhir.r4.model.CodeableConcept;
 import org.hl7.fhir.r4.model.Extension;
 import org.hl7.fhir.r4.model.StringType;
 
-import util.fhir.ExtensionUtil;
+import fhir.type.util.ExtensionUtils;
 
 /**
  * FHIR Extension 'KBV_EX_AW_Begegnung_Spezielle_Begegnungsinformationen'.
@@ -58,14 +58,14 @@ public final class KbvExAwBegegnungSpezielleBegegnungsinformationen implements F
      * The sub-extension names "typ" and "inhalt" must match those written in createExtension.
      */
     public CodeableConcept getValueTyp() {
-        return ExtensionUtil.readExtension(CodeableConcept.class, this.extension, "typ");
+        return ExtensionUtils.readExtension(CodeableConcept.class, this.extension, "typ");
     }
 
     /**
      * Unwraps the StringType to its plain String.
      */
     public String getValueInhalt() {
-        return (String) ExtensionUtil.readExtension(StringType.class, this.extension, "inhalt")
+        return (String) ExtensionUtils.readExtension(StringType.class, this.extension, "inhalt")
                 .getValue();
     }
 
@@ -74,8 +74,8 @@ public final class KbvExAwBegegnungSpezielleBegegnungsinformationen implements F
      */
     private static Extension createExtension(final CodeableConcept typ, final String inhalt) {
         final Extension ext = new Extension(URL);
-        ExtensionUtil.addExtension(ext, "typ", typ);
-        ExtensionUtil.addExtension(ext, "inhalt", new StringType(inhalt));
+        ExtensionUtils.addExtension(ext, "typ", typ);
+        ExtensionUtils.addExtension(ext, "inhalt", new StringType(inhalt));
         return ext;
     }
 }

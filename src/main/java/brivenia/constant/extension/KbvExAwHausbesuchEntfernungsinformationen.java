@@ -1,12 +1,12 @@
 package brivenia.constant.extension;
 
-import pelsanix.FhirExtension;
+import fhir.base.FhirExtension;
 
 import org.hl7.fhir.r4.model.CodeableConcept;
 import org.hl7.fhir.r4.model.Extension;
 import org.hl7.fhir.r4.model.Quantity;
 
-import util.fhir.ExtensionUtil;
+import fhir.type.util.ExtensionUtils;
 
 /**
  * FHIR Extension 'KBV_EX_AW_Hausbesuch_Entfernungsinformationen'.
@@ -56,12 +56,12 @@ public final class KbvExAwHausbesuchEntfernungsinformationen implements FhirExte
      * The sub-extension names must match those written in createExtension.
      */
     public CodeableConcept getValueZoneDesBesuchsortes() {
-        return ExtensionUtil.readExtension(CodeableConcept.class, this.extension,
+        return ExtensionUtils.readExtension(CodeableConcept.class, this.extension,
                 "zone_des_Besuchsortes");
     }
 
     public Quantity getValueEinfacheEntfernung() {
-        return ExtensionUtil.readExtension(Quantity.class, this.extension, "einfache_Entfernung");
+        return ExtensionUtils.readExtension(Quantity.class, this.extension, "einfache_Entfernung");
     }
 
     /**
@@ -71,8 +71,8 @@ public final class KbvExAwHausbesuchEntfernungsinformationen implements FhirExte
     private static Extension createExtension(final CodeableConcept zoneDesBesuchsortes,
             final Quantity einfacheEntfernung) {
         final Extension ext = new Extension(URL);
-        ExtensionUtil.addExtension(ext, "zone_des_Besuchsortes", zoneDesBesuchsortes);
-        ExtensionUtil.addExtension(ext, "einfache_Entfernung", einfacheEntfernung);
+        ExtensionUtils.addExtension(ext, "zone_des_Besuchsortes", zoneDesBesuchsortes);
+        ExtensionUtils.addExtension(ext, "einfache_Entfernung", einfacheEntfernung);
         return ext;
     }
 }

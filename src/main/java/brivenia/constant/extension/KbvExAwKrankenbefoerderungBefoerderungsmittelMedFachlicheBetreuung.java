@@ -1,6 +1,6 @@
 package brivenia.constant.extension;
 
-import pelsanix.FhirExtension;
+import fhir.base.FhirExtension;
 
 import java.util.Objects;
 
@@ -8,7 +8,7 @@ import org.hl7.fhir.r4.model.BooleanType;
 import org.hl7.fhir.r4.model.Extension;
 import org.hl7.fhir.r4.model.StringType;
 
-import util.fhir.ExtensionUtil;
+import fhir.type.util.ExtensionUtils;
 
 /**
  * Complex extension with two named sub-extensions, betreuung_notwendig and
@@ -62,12 +62,12 @@ public final class KbvExAwKrankenbefoerderungBefoerderungsmittelMedFachlicheBetr
   }
 
   public Boolean getValueBetreuungNotwendig() {
-    return ExtensionUtil.readExtension(BooleanType.class, extension, "betreuung_notwendig")
+    return ExtensionUtils.readExtension(BooleanType.class, extension, "betreuung_notwendig")
         .getValue();
   }
 
   public String getValueBeschreibungDerBetreuung() {
-    return ExtensionUtil.readExtension(StringType.class, extension, "beschreibung_der_betreuung")
+    return ExtensionUtils.readExtension(StringType.class, extension, "beschreibung_der_betreuung")
         .getValue();
   }
 
@@ -76,8 +76,8 @@ public final class KbvExAwKrankenbefoerderungBefoerderungsmittelMedFachlicheBetr
     // These sub-extension names must match the ones the getters read, or the getters will not find
     // the values.
     Extension ext = new Extension(URL);
-    ExtensionUtil.addExtension(ext, "betreuung_notwendig", new BooleanType(betreuungNotwendig));
-    ExtensionUtil.addExtension(
+    ExtensionUtils.addExtension(ext, "betreuung_notwendig", new BooleanType(betreuungNotwendig));
+    ExtensionUtils.addExtension(
         ext, "beschreibung_der_betreuung", new StringType(beschreibungDerBetreuung));
 
     return ext;

@@ -1,6 +1,6 @@
 package brivenia.constant.extension;
 
-import pelsanix.FhirExtension;
+import fhir.base.FhirExtension;
 
 import java.util.Objects;
 
@@ -8,7 +8,7 @@ import org.hl7.fhir.r4.model.BooleanType;
 import org.hl7.fhir.r4.model.Extension;
 import org.hl7.fhir.r4.model.StringType;
 
-import util.fhir.ExtensionUtil;
+import fhir.type.util.ExtensionUtils;
 
 /**
  * Complex extension with four boolean sub-extensions and one free-text sub-extension, andere, all
@@ -72,27 +72,27 @@ public final class KbvExAwKrankenbefoerderungBefoerderungsmittelMedTechnischeAus
   }
 
   public Boolean getValueAusstattungNotwendig() {
-    return ExtensionUtil.readExtension(BooleanType.class, extension, "ausstattung_notwendig")
+    return ExtensionUtils.readExtension(BooleanType.class, extension, "ausstattung_notwendig")
         .getValue();
   }
 
   public Boolean getValueNichtUmsetzbarAusRollstuhl() {
     // The name keeps its capital R and must match createExtension exactly.
-    return ExtensionUtil.readExtension(
+    return ExtensionUtils.readExtension(
             BooleanType.class, extension, "nicht_umsetzbar_aus_Rollstuhl")
         .getValue();
   }
 
   public Boolean getValueTragestuhl() {
-    return ExtensionUtil.readExtension(BooleanType.class, extension, "tragestuhl").getValue();
+    return ExtensionUtils.readExtension(BooleanType.class, extension, "tragestuhl").getValue();
   }
 
   public Boolean getValueLiegend() {
-    return ExtensionUtil.readExtension(BooleanType.class, extension, "liegend").getValue();
+    return ExtensionUtils.readExtension(BooleanType.class, extension, "liegend").getValue();
   }
 
   public String getValueAndere() {
-    return ExtensionUtil.readExtension(StringType.class, extension, "andere").getValue();
+    return ExtensionUtils.readExtension(StringType.class, extension, "andere").getValue();
   }
 
   private static Extension createExtension(
@@ -103,12 +103,12 @@ public final class KbvExAwKrankenbefoerderungBefoerderungsmittelMedTechnischeAus
       String andere) {
     // Each name here must match its getter's name character for character.
     Extension ext = new Extension(URL);
-    ExtensionUtil.addExtension(ext, "ausstattung_notwendig", new BooleanType(ausstattungNotwendig));
-    ExtensionUtil.addExtension(
+    ExtensionUtils.addExtension(ext, "ausstattung_notwendig", new BooleanType(ausstattungNotwendig));
+    ExtensionUtils.addExtension(
         ext, "nicht_umsetzbar_aus_Rollstuhl", new BooleanType(nichtUmsetzbarAusRollstuhl));
-    ExtensionUtil.addExtension(ext, "tragestuhl", new BooleanType(tragestuhl));
-    ExtensionUtil.addExtension(ext, "liegend", new BooleanType(liegend));
-    ExtensionUtil.addExtension(ext, "andere", new StringType(andere));
+    ExtensionUtils.addExtension(ext, "tragestuhl", new BooleanType(tragestuhl));
+    ExtensionUtils.addExtension(ext, "liegend", new BooleanType(liegend));
+    ExtensionUtils.addExtension(ext, "andere", new StringType(andere));
 
     return ext;
   }

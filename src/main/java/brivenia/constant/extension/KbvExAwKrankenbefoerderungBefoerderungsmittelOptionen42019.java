@@ -1,6 +1,6 @@
 package brivenia.constant.extension;
 
-import pelsanix.FhirExtension;
+import fhir.base.FhirExtension;
 
 import java.util.Objects;
 
@@ -8,7 +8,7 @@ import org.hl7.fhir.r4.model.BooleanType;
 import org.hl7.fhir.r4.model.Extension;
 import org.hl7.fhir.r4.model.StringType;
 
-import util.fhir.ExtensionUtil;
+import fhir.type.util.ExtensionUtils;
 
 /**
  * Complex extension with three boolean sub-extensions and one text sub-extension, ktw_begruendung,
@@ -67,29 +67,29 @@ public final class KbvExAwKrankenbefoerderungBefoerderungsmittelOptionen42019
   }
 
   public Boolean getValueTragestuhl() {
-    return ExtensionUtil.readExtension(BooleanType.class, extension, "tragestuhl").getValue();
+    return ExtensionUtils.readExtension(BooleanType.class, extension, "tragestuhl").getValue();
   }
 
   public Boolean getValueLiegend() {
-    return ExtensionUtil.readExtension(BooleanType.class, extension, "liegend").getValue();
+    return ExtensionUtils.readExtension(BooleanType.class, extension, "liegend").getValue();
   }
 
   public String getValueKtwBegruendung() {
-    return ExtensionUtil.readExtension(StringType.class, extension, "ktw_begruendung").getValue();
+    return ExtensionUtils.readExtension(StringType.class, extension, "ktw_begruendung").getValue();
   }
 
   public Boolean getValueRollstuhl() {
-    return ExtensionUtil.readExtension(BooleanType.class, extension, "rollstuhl").getValue();
+    return ExtensionUtils.readExtension(BooleanType.class, extension, "rollstuhl").getValue();
   }
 
   private static Extension createExtension(
       Boolean tragestuhl, Boolean liegend, String ktwBegruendung, Boolean rollstuhl) {
     // Sub-extension names must match the getter names above.
     Extension ext = new Extension(URL);
-    ExtensionUtil.addExtension(ext, "tragestuhl", new BooleanType(tragestuhl));
-    ExtensionUtil.addExtension(ext, "liegend", new BooleanType(liegend));
-    ExtensionUtil.addExtension(ext, "ktw_begruendung", new StringType(ktwBegruendung));
-    ExtensionUtil.addExtension(ext, "rollstuhl", new BooleanType(rollstuhl));
+    ExtensionUtils.addExtension(ext, "tragestuhl", new BooleanType(tragestuhl));
+    ExtensionUtils.addExtension(ext, "liegend", new BooleanType(liegend));
+    ExtensionUtils.addExtension(ext, "ktw_begruendung", new StringType(ktwBegruendung));
+    ExtensionUtils.addExtension(ext, "rollstuhl", new BooleanType(rollstuhl));
 
     return ext;
   }

@@ -1,6 +1,6 @@
 package brivenia.constant.extension;
 
-import pelsanix.FhirExtension;
+import fhir.base.FhirExtension;
 
 import java.util.List;
 import java.util.Objects;
@@ -8,7 +8,7 @@ import java.util.Objects;
 import org.hl7.fhir.r4.model.CodeableConcept;
 import org.hl7.fhir.r4.model.Extension;
 
-import util.fhir.ExtensionUtil;
+import fhir.type.util.ExtensionUtils;
 
 /**
  * Complex extension that holds repeated startort_von and zielort_nach sub-extensions, one per
@@ -28,7 +28,7 @@ public final class KbvExAwKrankenbefoerderungBefoerderungsmittelStartZielort
 
   public static KbvExAwKrankenbefoerderungBefoerderungsmittelStartZielort from(
       List<CodeableConcept> startortVon, List<CodeableConcept> zielortNach) {
-    // The lists themselves must not be null. Their contents go to ExtensionUtil unchecked.
+    // The lists themselves must not be null. Their contents go to ExtensionUtils unchecked.
     Objects.requireNonNull(startortVon);
     Objects.requireNonNull(zielortNach);
 
@@ -63,19 +63,19 @@ public final class KbvExAwKrankenbefoerderungBefoerderungsmittelStartZielort
 
   public List<CodeableConcept> getValueStartortVon() {
     // Builds a new list from the wrapped extension on each call.
-    return ExtensionUtil.readExtensions(CodeableConcept.class, extension, "startort_von");
+    return ExtensionUtils.readExtensions(CodeableConcept.class, extension, "startort_von");
   }
 
   public List<CodeableConcept> getValueZielortNach() {
-    return ExtensionUtil.readExtensions(CodeableConcept.class, extension, "zielort_nach");
+    return ExtensionUtils.readExtensions(CodeableConcept.class, extension, "zielort_nach");
   }
 
   private static Extension createExtension(
       List<CodeableConcept> startortVon, List<CodeableConcept> zielortNach) {
     Extension ext = new Extension(URL);
     // Start entries are added before target entries, each under its own name.
-    ExtensionUtil.addMultipleExtensions(ext, "startort_von", startortVon);
-    ExtensionUtil.addMultipleExtensions(ext, "zielort_nach", zielortNach);
+    ExtensionUtils.addMultipleExtensions(ext, "startort_von", startortVon);
+    ExtensionUtils.addMultipleExtensions(ext, "zielort_nach", zielortNach);
 
     return ext;
   }

@@ -1,6 +1,6 @@
 package brivenia.constant.extension;
 
-import pelsanix.FhirExtension;
+import fhir.base.FhirExtension;
 
 import java.util.Objects;
 
@@ -8,7 +8,7 @@ import org.hl7.fhir.r4.model.BooleanType;
 import org.hl7.fhir.r4.model.Extension;
 import org.hl7.fhir.r4.model.StringType;
 
-import util.fhir.ExtensionUtil;
+import fhir.type.util.ExtensionUtils;
 
 /**
  * Complex extension with two boolean and two text sub-extensions, nested under URL.
@@ -71,21 +71,21 @@ public final class KbvExAwKrankenbefoerderungOrtZusatzinformation implements Fhi
 
   public String getValueAnzahlMitfahrerBeiGemeinschaftsfahrten() {
     // The name keeps its capital M and must match createExtension exactly.
-    return ExtensionUtil.readExtension(
+    return ExtensionUtils.readExtension(
             StringType.class, extension, "anzahl_Mitfahrer_bei_Gemeinschaftsfahrten")
         .getValue();
   }
 
   public Boolean getValueRueckfahrt() {
-    return ExtensionUtil.readExtension(BooleanType.class, extension, "rueckfahrt").getValue();
+    return ExtensionUtils.readExtension(BooleanType.class, extension, "rueckfahrt").getValue();
   }
 
   public Boolean getValueHinfahrt() {
-    return ExtensionUtil.readExtension(BooleanType.class, extension, "hinfahrt").getValue();
+    return ExtensionUtils.readExtension(BooleanType.class, extension, "hinfahrt").getValue();
   }
 
   public String getValueWartezeit() {
-    return ExtensionUtil.readExtension(StringType.class, extension, "wartezeit").getValue();
+    return ExtensionUtils.readExtension(StringType.class, extension, "wartezeit").getValue();
   }
 
   private static Extension createExtension(
@@ -95,13 +95,13 @@ public final class KbvExAwKrankenbefoerderungOrtZusatzinformation implements Fhi
       String wartezeit) {
     // Each name here must match the name its getter reads.
     Extension ext = new Extension(URL);
-    ExtensionUtil.addExtension(
+    ExtensionUtils.addExtension(
         ext,
         "anzahl_Mitfahrer_bei_Gemeinschaftsfahrten",
         new StringType(anzahlMitfahrerBeiGemeinschaftsfahrten));
-    ExtensionUtil.addExtension(ext, "rueckfahrt", new BooleanType(rueckfahrt));
-    ExtensionUtil.addExtension(ext, "hinfahrt", new BooleanType(hinfahrt));
-    ExtensionUtil.addExtension(ext, "wartezeit", new StringType(wartezeit));
+    ExtensionUtils.addExtension(ext, "rueckfahrt", new BooleanType(rueckfahrt));
+    ExtensionUtils.addExtension(ext, "hinfahrt", new BooleanType(hinfahrt));
+    ExtensionUtils.addExtension(ext, "wartezeit", new StringType(wartezeit));
 
     return ext;
   }

@@ -1,12 +1,12 @@
 package brivenia.constant.extension;
 
-import pelsanix.FhirExtension;
+import fhir.base.FhirExtension;
 
 import org.hl7.fhir.r4.model.Extension;
 import org.hl7.fhir.r4.model.Reference;
 import org.hl7.fhir.r4.model.StringType;
 
-import util.fhir.ExtensionUtil;
+import fhir.type.util.ExtensionUtils;
 
 /**
  * Wraps one extension with the sub-extensions "referenz" and "freitext". Instances come only from
@@ -49,11 +49,11 @@ public final class KbvExAwKrankenbefoerderungPerformerBegruednung implements Fhi
 	}
 
 	public Reference getValueReferenz() {
-		return ExtensionUtil.readExtension(Reference.class, extension, "referenz");
+		return ExtensionUtils.readExtension(Reference.class, extension, "referenz");
 	}
 
 	public String getValueFreitext() {
-		return ExtensionUtil.readExtension(StringType.class, extension, "freitext").getValue();
+		return ExtensionUtils.readExtension(StringType.class, extension, "freitext").getValue();
 	}
 
 	/**
@@ -61,8 +61,8 @@ public final class KbvExAwKrankenbefoerderungPerformerBegruednung implements Fhi
 	 */
 	private static Extension createExtension(Reference referenz, String freitext) {
 		var ext = new Extension(URL);
-		ExtensionUtil.addExtension(ext, "referenz", referenz);
-		ExtensionUtil.addExtension(ext, "freitext", new StringType(freitext));
+		ExtensionUtils.addExtension(ext, "referenz", referenz);
+		ExtensionUtils.addExtension(ext, "freitext", new StringType(freitext));
 		return ext;	}
 
 }

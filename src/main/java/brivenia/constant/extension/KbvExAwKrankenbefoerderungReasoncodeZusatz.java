@@ -1,13 +1,13 @@
 package brivenia.constant.extension;
 
-import pelsanix.FhirExtension;
+import fhir.base.FhirExtension;
 
 import org.hl7.fhir.r4.model.BooleanType;
 import org.hl7.fhir.r4.model.Extension;
 import org.hl7.fhir.r4.model.Quantity;
 import org.hl7.fhir.r4.model.StringType;
 
-import util.fhir.ExtensionUtil;
+import fhir.type.util.ExtensionUtils;
 
 /**
  * Wraps one extension with seven sub-extensions about ambulatory treatment. Instances come only
@@ -60,7 +60,7 @@ public final class KbvExAwKrankenbefoerderungReasoncodeZusatz implements FhirExt
 	 * is not.
 	 */
 	public String getValueAmbulanteBehandlungVoraussichtlicheBehandlungsdauer() {
-		return ExtensionUtil.readExtension(StringType.class, extension, "ambulante_Behandlung_voraussichtliche_Behandlungsdauer").getValue();
+		return ExtensionUtils.readExtension(StringType.class, extension, "ambulante_Behandlung_voraussichtliche_Behandlungsdauer").getValue();
 	}
 
 	/**
@@ -68,27 +68,27 @@ public final class KbvExAwKrankenbefoerderungReasoncodeZusatz implements FhirExt
 	 * Changing it changes the wrapped extension.
 	 */
 	public Quantity getValueAmbulanteBehandlungVoraussichtlicheBehandlungsfrequenzAnzahlProWoche() {
-		return ExtensionUtil.readExtension(Quantity.class, extension, "ambulante_Behandlung_voraussichtliche_Behandlungsfrequenz_Anzahl_pro_Woche");
+		return ExtensionUtils.readExtension(Quantity.class, extension, "ambulante_Behandlung_voraussichtliche_Behandlungsfrequenz_Anzahl_pro_Woche");
 	}
 
 	public String getValueAmbulanteBehandlungHochfrequenteBehandlungVergleichbarerAusnahmefall() {
-		return ExtensionUtil.readExtension(StringType.class, extension, "ambulante_Behandlung_hochfrequente_Behandlung_vergleichbarer_Ausnahmefall").getValue();
+		return ExtensionUtils.readExtension(StringType.class, extension, "ambulante_Behandlung_hochfrequente_Behandlung_vergleichbarer_Ausnahmefall").getValue();
 	}
 
 	public Boolean getValueAmbulanteBehandlungDauerhafteMobilitaetseinschraenkungSchwerbehindertenausweisMitMerkzeichen() {
-		return ExtensionUtil.readExtension(BooleanType.class, extension, "ambulante_Behandlung_Dauerhafte_Mobilitaetseinschraenkung_Schwerbehindertenausweis_mit_Merkzeichen").getValue();
+		return ExtensionUtils.readExtension(BooleanType.class, extension, "ambulante_Behandlung_Dauerhafte_Mobilitaetseinschraenkung_Schwerbehindertenausweis_mit_Merkzeichen").getValue();
 	}
 
 	public Quantity getValueAmbulanteBehandlungVoraussichtlicheBehandlungsfrequenzAnzahlMonate() {
-		return ExtensionUtil.readExtension(Quantity.class, extension, "ambulante_Behandlung_voraussichtliche_Behandlungsfrequenz_Anzahl_Monate");
+		return ExtensionUtils.readExtension(Quantity.class, extension, "ambulante_Behandlung_voraussichtliche_Behandlungsfrequenz_Anzahl_Monate");
 	}
 
 	public Boolean getValueAmbulanteBehandlungHochfrequenteBehandlungGemaessAnlage2() {
-		return ExtensionUtil.readExtension(BooleanType.class, extension, "ambulante_Behandlung_hochfrequente_Behandlung_gemaess_Anlage_2").getValue();
+		return ExtensionUtils.readExtension(BooleanType.class, extension, "ambulante_Behandlung_hochfrequente_Behandlung_gemaess_Anlage_2").getValue();
 	}
 
 	public String getValueAmbulanteBehandlungDauerhafteMobilitaetseinschraenkungSonstige() {
-		return ExtensionUtil.readExtension(StringType.class, extension, "ambulante_Behandlung_Dauerhafte_Mobilitaetseinschraenkung_sonstige").getValue();
+		return ExtensionUtils.readExtension(StringType.class, extension, "ambulante_Behandlung_Dauerhafte_Mobilitaetseinschraenkung_sonstige").getValue();
 	}
 
 	/**
@@ -97,13 +97,13 @@ public final class KbvExAwKrankenbefoerderungReasoncodeZusatz implements FhirExt
 	 */
 	private static Extension createExtension(String ambulanteBehandlungVoraussichtlicheBehandlungsdauer, Quantity ambulanteBehandlungVoraussichtlicheBehandlungsfrequenzAnzahlProWoche, String ambulanteBehandlungHochfrequenteBehandlungVergleichbarerAusnahmefall, Boolean ambulanteBehandlungDauerhafteMobilitaetseinschraenkungSchwerbehindertenausweisMitMerkzeichen, Quantity ambulanteBehandlungVoraussichtlicheBehandlungsfrequenzAnzahlMonate, Boolean ambulanteBehandlungHochfrequenteBehandlungGemaessAnlage2, String ambulanteBehandlungDauerhafteMobilitaetseinschraenkungSonstige) {
 		var ext = new Extension(URL);
-		ExtensionUtil.addExtension(ext, "ambulante_Behandlung_voraussichtliche_Behandlungsdauer", new StringType(ambulanteBehandlungVoraussichtlicheBehandlungsdauer));
-		ExtensionUtil.addExtension(ext, "ambulante_Behandlung_voraussichtliche_Behandlungsfrequenz_Anzahl_pro_Woche", ambulanteBehandlungVoraussichtlicheBehandlungsfrequenzAnzahlProWoche);
-		ExtensionUtil.addExtension(ext, "ambulante_Behandlung_hochfrequente_Behandlung_vergleichbarer_Ausnahmefall", new StringType(ambulanteBehandlungHochfrequenteBehandlungVergleichbarerAusnahmefall));
-		ExtensionUtil.addExtension(ext, "ambulante_Behandlung_Dauerhafte_Mobilitaetseinschraenkung_Schwerbehindertenausweis_mit_Merkzeichen", new BooleanType(ambulanteBehandlungDauerhafteMobilitaetseinschraenkungSchwerbehindertenausweisMitMerkzeichen));
-		ExtensionUtil.addExtension(ext, "ambulante_Behandlung_voraussichtliche_Behandlungsfrequenz_Anzahl_Monate", ambulanteBehandlungVoraussichtlicheBehandlungsfrequenzAnzahlMonate);
-		ExtensionUtil.addExtension(ext, "ambulante_Behandlung_hochfrequente_Behandlung_gemaess_Anlage_2", new BooleanType(ambulanteBehandlungHochfrequenteBehandlungGemaessAnlage2));
-		ExtensionUtil.addExtension(ext, "ambulante_Behandlung_Dauerhafte_Mobilitaetseinschraenkung_sonstige", new StringType(ambulanteBehandlungDauerhafteMobilitaetseinschraenkungSonstige));
+		ExtensionUtils.addExtension(ext, "ambulante_Behandlung_voraussichtliche_Behandlungsdauer", new StringType(ambulanteBehandlungVoraussichtlicheBehandlungsdauer));
+		ExtensionUtils.addExtension(ext, "ambulante_Behandlung_voraussichtliche_Behandlungsfrequenz_Anzahl_pro_Woche", ambulanteBehandlungVoraussichtlicheBehandlungsfrequenzAnzahlProWoche);
+		ExtensionUtils.addExtension(ext, "ambulante_Behandlung_hochfrequente_Behandlung_vergleichbarer_Ausnahmefall", new StringType(ambulanteBehandlungHochfrequenteBehandlungVergleichbarerAusnahmefall));
+		ExtensionUtils.addExtension(ext, "ambulante_Behandlung_Dauerhafte_Mobilitaetseinschraenkung_Schwerbehindertenausweis_mit_Merkzeichen", new BooleanType(ambulanteBehandlungDauerhafteMobilitaetseinschraenkungSchwerbehindertenausweisMitMerkzeichen));
+		ExtensionUtils.addExtension(ext, "ambulante_Behandlung_voraussichtliche_Behandlungsfrequenz_Anzahl_Monate", ambulanteBehandlungVoraussichtlicheBehandlungsfrequenzAnzahlMonate);
+		ExtensionUtils.addExtension(ext, "ambulante_Behandlung_hochfrequente_Behandlung_gemaess_Anlage_2", new BooleanType(ambulanteBehandlungHochfrequenteBehandlungGemaessAnlage2));
+		ExtensionUtils.addExtension(ext, "ambulante_Behandlung_Dauerhafte_Mobilitaetseinschraenkung_sonstige", new StringType(ambulanteBehandlungDauerhafteMobilitaetseinschraenkungSonstige));
 		return ext;	}
 
 }

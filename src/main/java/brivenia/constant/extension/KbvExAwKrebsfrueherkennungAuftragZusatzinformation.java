@@ -1,13 +1,13 @@
 package brivenia.constant.extension;
 
-import pelsanix.FhirExtension;
+import fhir.base.FhirExtension;
 
 import org.hl7.fhir.r4.model.BooleanType;
 import org.hl7.fhir.r4.model.DateType;
 import org.hl7.fhir.r4.model.Extension;
 import org.hl7.fhir.r4.model.StringType;
 
-import util.fhir.ExtensionUtil;
+import fhir.type.util.ExtensionUtils;
 
 /**
  * Wraps one extension with five sub-extensions. Instances come only from from() or read(). The
@@ -55,23 +55,23 @@ public final class KbvExAwKrebsfrueherkennungAuftragZusatzinformation implements
 	 * Returns the stored DateType element itself, not an unwrapped date.
 	 */
 	public DateType getValueJahrDerLetztenUntersuchung() {
-		return ExtensionUtil.readExtension(DateType.class, extension, "jahr_der_letzten_Untersuchung");
+		return ExtensionUtils.readExtension(DateType.class, extension, "jahr_der_letzten_Untersuchung");
 	}
 
 	public String getValueUntersuchungsnummer() {
-		return ExtensionUtil.readExtension(StringType.class, extension, "untersuchungsnummer").getValue();
+		return ExtensionUtils.readExtension(StringType.class, extension, "untersuchungsnummer").getValue();
 	}
 
 	public String getValueGruppeDesLetztenBefundes() {
-		return ExtensionUtil.readExtension(StringType.class, extension, "gruppe_des_letzten_Befundes").getValue();
+		return ExtensionUtils.readExtension(StringType.class, extension, "gruppe_des_letzten_Befundes").getValue();
 	}
 
 	public Boolean getValueWiederholungsuntersuchung() {
-		return ExtensionUtil.readExtension(BooleanType.class, extension, "wiederholungsuntersuchung").getValue();
+		return ExtensionUtils.readExtension(BooleanType.class, extension, "wiederholungsuntersuchung").getValue();
 	}
 
 	public String getValueNummerLetzterZytologischerBefund() {
-		return ExtensionUtil.readExtension(StringType.class, extension, "nummer_letzter_zytologischer_Befund").getValue();
+		return ExtensionUtils.readExtension(StringType.class, extension, "nummer_letzter_zytologischer_Befund").getValue();
 	}
 
 	/**
@@ -79,11 +79,11 @@ public final class KbvExAwKrebsfrueherkennungAuftragZusatzinformation implements
 	 */
 	private static Extension createExtension(DateType jahrDerLetztenUntersuchung, String untersuchungsnummer, String gruppeDesLetztenBefundes, Boolean wiederholungsuntersuchung, String nummerLetzterZytologischerBefund) {
 		var ext = new Extension(URL);
-		ExtensionUtil.addExtension(ext, "jahr_der_letzten_Untersuchung", jahrDerLetztenUntersuchung);
-		ExtensionUtil.addExtension(ext, "untersuchungsnummer", new StringType(untersuchungsnummer));
-		ExtensionUtil.addExtension(ext, "gruppe_des_letzten_Befundes", new StringType(gruppeDesLetztenBefundes));
-		ExtensionUtil.addExtension(ext, "wiederholungsuntersuchung", new BooleanType(wiederholungsuntersuchung));
-		ExtensionUtil.addExtension(ext, "nummer_letzter_zytologischer_Befund", new StringType(nummerLetzterZytologischerBefund));
+		ExtensionUtils.addExtension(ext, "jahr_der_letzten_Untersuchung", jahrDerLetztenUntersuchung);
+		ExtensionUtils.addExtension(ext, "untersuchungsnummer", new StringType(untersuchungsnummer));
+		ExtensionUtils.addExtension(ext, "gruppe_des_letzten_Befundes", new StringType(gruppeDesLetztenBefundes));
+		ExtensionUtils.addExtension(ext, "wiederholungsuntersuchung", new BooleanType(wiederholungsuntersuchung));
+		ExtensionUtils.addExtension(ext, "nummer_letzter_zytologischer_Befund", new StringType(nummerLetzterZytologischerBefund));
 		return ext;	}
 
 }

@@ -1,13 +1,13 @@
 package brivenia.constant.extension;
 
-import pelsanix.FhirExtension;
+import fhir.base.FhirExtension;
 
 import java.util.Objects;
 
 import org.hl7.fhir.r4.model.BooleanType;
 import org.hl7.fhir.r4.model.Extension;
 
-import util.fhir.ExtensionUtil;
+import fhir.type.util.ExtensionUtils;
 
 /**
  * Wraps one extension with the sub-extensions "kompaktkur_nicht_moeglich" and "kompaktkur".
@@ -51,11 +51,11 @@ public final class KbvExAwKurAntragZusatzinfo implements FhirExtension {
 	}
 
 	public Boolean getValueKompaktkurNichtMoeglich() {
-		return ExtensionUtil.readExtension(BooleanType.class, extension, "kompaktkur_nicht_moeglich").getValue();
+		return ExtensionUtils.readExtension(BooleanType.class, extension, "kompaktkur_nicht_moeglich").getValue();
 	}
 
 	public Boolean getValueKompaktkur() {
-		return ExtensionUtil.readExtension(BooleanType.class, extension, "kompaktkur").getValue();
+		return ExtensionUtils.readExtension(BooleanType.class, extension, "kompaktkur").getValue();
 	}
 
 	/**
@@ -63,8 +63,8 @@ public final class KbvExAwKurAntragZusatzinfo implements FhirExtension {
 	 */
 	private static Extension createExtension(Boolean kompaktkurNichtMoeglich, Boolean kompaktkur) {
 		var ext = new Extension(URL);
-		ExtensionUtil.addExtension(ext, "kompaktkur_nicht_moeglich", new BooleanType(kompaktkurNichtMoeglich));
-		ExtensionUtil.addExtension(ext, "kompaktkur", new BooleanType(kompaktkur));
+		ExtensionUtils.addExtension(ext, "kompaktkur_nicht_moeglich", new BooleanType(kompaktkurNichtMoeglich));
+		ExtensionUtils.addExtension(ext, "kompaktkur", new BooleanType(kompaktkur));
 		return ext;	}
 
 }

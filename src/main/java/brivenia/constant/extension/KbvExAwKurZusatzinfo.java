@@ -1,6 +1,6 @@
 package brivenia.constant.extension;
 
-import pelsanix.FhirExtension;
+import fhir.base.FhirExtension;
 
 import java.util.Objects;
 
@@ -9,7 +9,7 @@ import org.hl7.fhir.r4.model.DateType;
 import org.hl7.fhir.r4.model.Extension;
 import org.hl7.fhir.r4.model.Reference;
 
-import util.fhir.ExtensionUtil;
+import fhir.type.util.ExtensionUtils;
 
 /**
 * Zusatzinformationen für den Kurantrag
@@ -88,7 +88,7 @@ public final class KbvExAwKurZusatzinfo implements FhirExtension {
 	* based on
 	*/
 	public Reference getValueBasedOn(){
-		return ExtensionUtil.readExtension(
+		return ExtensionUtils.readExtension(
 		Reference.class,
 		this.extension, 
 		"based_on"
@@ -101,7 +101,7 @@ public final class KbvExAwKurZusatzinfo implements FhirExtension {
 	public Boolean getValueVerhaltenspraeventiveMassnahmenAngeregt(){
 		// The key must match the one written in createExtension exactly, case included. The stored
 		// BooleanType is unwrapped to a plain Boolean.
-		return ExtensionUtil.readExtension(
+		return ExtensionUtils.readExtension(
 		BooleanType.class,
 		this.extension, 
 		"verhaltenspraeventive_Massnahmen_angeregt"
@@ -112,7 +112,7 @@ public final class KbvExAwKurZusatzinfo implements FhirExtension {
 	* verhaltenspräventive Maßnahmen durchgeführt
 	*/
 	public Boolean getValueVerhaltenspraeventiveMassnahmenDurchgefuehrt(){
-		return ExtensionUtil.readExtension(
+		return ExtensionUtils.readExtension(
 		BooleanType.class,
 		this.extension, 
 		"verhaltenspraeventive_Massnahmen_durchgefuehrt"
@@ -123,7 +123,7 @@ public final class KbvExAwKurZusatzinfo implements FhirExtension {
 	* Kurabbruch am
 	*/
 	public DateType getValueKurabbruchAm(){
-		return ExtensionUtil.readExtension(
+		return ExtensionUtils.readExtension(
 		DateType.class,
 		this.extension, 
 		"kurabbruch_am"
@@ -139,10 +139,10 @@ public final class KbvExAwKurZusatzinfo implements FhirExtension {
 		
 		// The four keys written here are the ones the getters read back. Renaming a key on one
 		// side alone breaks reading.
-		ExtensionUtil.addExtension(ext, "based_on", basedOn);
-		ExtensionUtil.addExtension(ext, "verhaltenspraeventive_Massnahmen_angeregt", new BooleanType(verhaltenspraeventiveMassnahmenAngeregt));
-		ExtensionUtil.addExtension(ext, "verhaltenspraeventive_Massnahmen_durchgefuehrt", new BooleanType(verhaltenspraeventiveMassnahmenDurchgefuehrt));
-		ExtensionUtil.addExtension(ext, "kurabbruch_am", kurabbruchAm);
+		ExtensionUtils.addExtension(ext, "based_on", basedOn);
+		ExtensionUtils.addExtension(ext, "verhaltenspraeventive_Massnahmen_angeregt", new BooleanType(verhaltenspraeventiveMassnahmenAngeregt));
+		ExtensionUtils.addExtension(ext, "verhaltenspraeventive_Massnahmen_durchgefuehrt", new BooleanType(verhaltenspraeventiveMassnahmenDurchgefuehrt));
+		ExtensionUtils.addExtension(ext, "kurabbruch_am", kurabbruchAm);
 		
 		return ext;
 	}

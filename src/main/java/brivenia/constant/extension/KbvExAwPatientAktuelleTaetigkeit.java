@@ -1,6 +1,6 @@
 package brivenia.constant.extension;
 
-import pelsanix.FhirExtension;
+import fhir.base.FhirExtension;
 
 import java.util.List;
 import java.util.stream.Collectors;
@@ -9,7 +9,7 @@ import org.hl7.fhir.r4.model.Extension;
 import org.hl7.fhir.r4.model.Reference;
 import org.hl7.fhir.r4.model.StringType;
 
-import util.fhir.ExtensionUtil;
+import fhir.type.util.ExtensionUtils;
 
 /**
  * Wraps an extension with a repeatable aktuelle_Taetigkeit string entry and an arbeitgeber
@@ -76,7 +76,7 @@ public final class KbvExAwPatientAktuelleTaetigkeit implements FhirExtension {
 	*/
 	public List<String> getValueAktuelleTaetigkeit(){
 		// Each stored StringType is unwrapped, so callers get plain strings back.
-		return ExtensionUtil.readExtensions(
+		return ExtensionUtils.readExtensions(
 		StringType.class,
 		this.extension, 
 		"aktuelle_Taetigkeit"
@@ -89,7 +89,7 @@ public final class KbvExAwPatientAktuelleTaetigkeit implements FhirExtension {
 	* Arbeitgeber
 	*/
 	public Reference getValueArbeitgeber(){
-		return ExtensionUtil.readExtension(
+		return ExtensionUtils.readExtension(
 		Reference.class,
 		this.extension, 
 		"arbeitgeber"
@@ -103,10 +103,10 @@ public final class KbvExAwPatientAktuelleTaetigkeit implements FhirExtension {
 		
 		// A null list throws NullPointerException on stream(). Each string gets its own
 		// StringType, so a list of two strings is passed on as two StringType values.
-		ExtensionUtil.addMultipleExtensions(ext, "aktuelle_Taetigkeit", aktuelleTaetigkeit.stream()
+		ExtensionUtils.addMultipleExtensions(ext, "aktuelle_Taetigkeit", aktuelleTaetigkeit.stream()
 		.map(e -> new StringType(e))
 		.collect(Collectors.toList()));
-		ExtensionUtil.addExtension(ext, "arbeitgeber", arbeitgeber);
+		ExtensionUtils.addExtension(ext, "arbeitgeber", arbeitgeber);
 		
 		return ext;
 	}

@@ -1,13 +1,13 @@
 package brivenia.constant.extension;
 
-import pelsanix.FhirExtension;
+import fhir.base.FhirExtension;
 
 import org.hl7.fhir.r4.model.Address;
 import org.hl7.fhir.r4.model.Coding;
 import org.hl7.fhir.r4.model.DateType;
 import org.hl7.fhir.r4.model.Extension;
 
-import util.fhir.ExtensionUtil;
+import fhir.type.util.ExtensionUtils;
 
 /**
 * Dieses Profil beschreibt die Zusatzinformationen, welche für ein VSDM vom Patienten benötigt werden 
@@ -34,7 +34,7 @@ public final class KbvExAwPatientVsdmZusatzinformationen implements FhirExtensio
 		
 		
 		// None of the three arguments is checked here. How a null one is handled is left to
-		// ExtensionUtil.addExtension.
+		// ExtensionUtils.addExtension.
 		Extension ext = createExtension(adresse,
 		geburtsdatum,
 		geschlecht);
@@ -80,7 +80,7 @@ public final class KbvExAwPatientVsdmZusatzinformationen implements FhirExtensio
 	public Address getValueAdresse(){
 		// The keys adresse, geburtsdatum and geschlecht read by the getters must match those
 		// written in createExtension.
-		return ExtensionUtil.readExtension(
+		return ExtensionUtils.readExtension(
 		Address.class,
 		this.extension, 
 		"adresse"
@@ -91,7 +91,7 @@ public final class KbvExAwPatientVsdmZusatzinformationen implements FhirExtensio
 	* Geburtsdatum
 	*/
 	public DateType getValueGeburtsdatum(){
-		return ExtensionUtil.readExtension(
+		return ExtensionUtils.readExtension(
 		DateType.class,
 		this.extension, 
 		"geburtsdatum"
@@ -102,7 +102,7 @@ public final class KbvExAwPatientVsdmZusatzinformationen implements FhirExtensio
 	* Geschlecht
 	*/
 	public Coding getValueGeschlecht(){
-		return ExtensionUtil.readExtension(
+		return ExtensionUtils.readExtension(
 		Coding.class,
 		this.extension, 
 		"geschlecht"
@@ -115,9 +115,9 @@ public final class KbvExAwPatientVsdmZusatzinformationen implements FhirExtensio
 	Coding geschlecht){
 		final Extension ext = new Extension(URL);
 		
-		ExtensionUtil.addExtension(ext, "adresse", adresse);
-		ExtensionUtil.addExtension(ext, "geburtsdatum", geburtsdatum);
-		ExtensionUtil.addExtension(ext, "geschlecht", geschlecht);
+		ExtensionUtils.addExtension(ext, "adresse", adresse);
+		ExtensionUtils.addExtension(ext, "geburtsdatum", geburtsdatum);
+		ExtensionUtils.addExtension(ext, "geschlecht", geschlecht);
 		
 		return ext;
 	}

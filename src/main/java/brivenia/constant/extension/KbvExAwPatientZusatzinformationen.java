@@ -1,6 +1,6 @@
 package brivenia.constant.extension;
 
-import pelsanix.FhirExtension;
+import fhir.base.FhirExtension;
 
 import java.util.List;
 import java.util.stream.Collectors;
@@ -8,7 +8,7 @@ import java.util.stream.Collectors;
 import org.hl7.fhir.r4.model.Extension;
 import org.hl7.fhir.r4.model.StringType;
 
-import util.fhir.ExtensionUtil;
+import fhir.type.util.ExtensionUtils;
 
 /**
  * Wraps an extension with a repeatable religionszugehoerigkeit string entry. The list passed to
@@ -72,7 +72,7 @@ public final class KbvExAwPatientZusatzinformationen implements FhirExtension {
 	*/
 	public List<String> getValueReligionszugehoerigkeit(){
 		// Unwraps each stored StringType, so callers get plain strings back.
-		return ExtensionUtil.readExtensions(
+		return ExtensionUtils.readExtensions(
 		StringType.class,
 		this.extension, 
 		"religionszugehoerigkeit"
@@ -87,7 +87,7 @@ public final class KbvExAwPatientZusatzinformationen implements FhirExtension {
 		
 		// A null list throws NullPointerException on stream(). Each string is wrapped in its own
 		// StringType before being passed on.
-		ExtensionUtil.addMultipleExtensions(ext, "religionszugehoerigkeit", religionszugehoerigkeit.stream()
+		ExtensionUtils.addMultipleExtensions(ext, "religionszugehoerigkeit", religionszugehoerigkeit.stream()
 		.map(e -> new StringType(e))
 		.collect(Collectors.toList()));
 		

@@ -1,11 +1,11 @@
 package brivenia.constant.extension;
 
-import pelsanix.FhirExtension;
+import fhir.base.FhirExtension;
 
 import org.hl7.fhir.r4.model.Extension;
 import org.hl7.fhir.r4.model.StringType;
 
-import util.fhir.ExtensionUtil;
+import fhir.type.util.ExtensionUtils;
 
 /**
 * Dieses Profil beschreibt die Kontoverbindung für die Kommunikation zwischen Kostenträger und Leistungserbringer auf 
@@ -78,7 +78,7 @@ public final class KbvExAwPrivatabrechnungKontoverbindung implements FhirExtensi
 	public String getValueIban(){
 		// Unwraps the StringType. The key iban must match the one written in createExtension, as
 		// must blz, bic and kontonummer in the getters below.
-		return ExtensionUtil.readExtension(
+		return ExtensionUtils.readExtension(
 		StringType.class,
 		this.extension, 
 		"iban"
@@ -89,7 +89,7 @@ public final class KbvExAwPrivatabrechnungKontoverbindung implements FhirExtensi
 	* BLZ
 	*/
 	public String getValueBlz(){
-		return ExtensionUtil.readExtension(
+		return ExtensionUtils.readExtension(
 		StringType.class,
 		this.extension, 
 		"blz"
@@ -100,7 +100,7 @@ public final class KbvExAwPrivatabrechnungKontoverbindung implements FhirExtensi
 	* BIC
 	*/
 	public String getValueBic(){
-		return ExtensionUtil.readExtension(
+		return ExtensionUtils.readExtension(
 		StringType.class,
 		this.extension, 
 		"bic"
@@ -111,7 +111,7 @@ public final class KbvExAwPrivatabrechnungKontoverbindung implements FhirExtensi
 	* Kontonummer
 	*/
 	public String getValueKontonummer(){
-		return ExtensionUtil.readExtension(
+		return ExtensionUtils.readExtension(
 		StringType.class,
 		this.extension, 
 		"kontonummer"
@@ -127,10 +127,10 @@ public final class KbvExAwPrivatabrechnungKontoverbindung implements FhirExtensi
 		
 		// Each key written here is read back by exactly one getter. Renaming a key on one side
 		// alone breaks reading.
-		ExtensionUtil.addExtension(ext, "iban", new StringType(iban));
-		ExtensionUtil.addExtension(ext, "blz", new StringType(blz));
-		ExtensionUtil.addExtension(ext, "bic", new StringType(bic));
-		ExtensionUtil.addExtension(ext, "kontonummer", new StringType(kontonummer));
+		ExtensionUtils.addExtension(ext, "iban", new StringType(iban));
+		ExtensionUtils.addExtension(ext, "blz", new StringType(blz));
+		ExtensionUtils.addExtension(ext, "bic", new StringType(bic));
+		ExtensionUtils.addExtension(ext, "kontonummer", new StringType(kontonummer));
 		
 		return ext;
 	}

@@ -1,13 +1,13 @@
 package brivenia.constant.extension;
 
-import pelsanix.FhirExtension;
+import fhir.base.FhirExtension;
 
 import java.util.List;
 
 import org.hl7.fhir.r4.model.Extension;
 import org.hl7.fhir.r4.model.Money;
 
-import util.fhir.ExtensionUtil;
+import fhir.type.util.ExtensionUtils;
 
 /**
 * Dieses Profil beschreibt Zusatzinformationen, die die Honorarsumme und Kostenerstattung beeinflussen können 
@@ -33,7 +33,7 @@ public final class KbvExAwPrivatabrechnungZusatzinformationen implements FhirExt
 	List<Money> minderungssatz){
 		
 		
-		// None of the three arguments is checked here. Null handling is left to ExtensionUtil.
+		// None of the three arguments is checked here. Null handling is left to ExtensionUtils.
 		Extension ext = createExtension(nachlass,
 		direktzahlungsbetrag,
 		minderungssatz);
@@ -74,9 +74,9 @@ public final class KbvExAwPrivatabrechnungZusatzinformationen implements FhirExt
 	* Nachlass
 	*/
 	public Money getValueNachlass(){
-		// Returns the stored Money object as read by ExtensionUtil. The key must match the one
+		// Returns the stored Money object as read by ExtensionUtils. The key must match the one
 		// written in createExtension.
-		return ExtensionUtil.readExtension(
+		return ExtensionUtils.readExtension(
 		Money.class,
 		this.extension, 
 		"nachlass"
@@ -87,7 +87,7 @@ public final class KbvExAwPrivatabrechnungZusatzinformationen implements FhirExt
 	* Direktzahlungsbetrag
 	*/
 	public Money getValueDirektzahlungsbetrag(){
-		return ExtensionUtil.readExtension(
+		return ExtensionUtils.readExtension(
 		Money.class,
 		this.extension, 
 		"direktzahlungsbetrag"
@@ -99,7 +99,7 @@ public final class KbvExAwPrivatabrechnungZusatzinformationen implements FhirExt
 	*/
 	public List<Money> getValueMinderungssatz(){
 		// minderungssatz is the only repeatable entry here. It is read back as a list of Money.
-		return ExtensionUtil.readExtensions(
+		return ExtensionUtils.readExtensions(
 		Money.class,
 		this.extension, 
 		"minderungssatz"
@@ -112,11 +112,11 @@ public final class KbvExAwPrivatabrechnungZusatzinformationen implements FhirExt
 	List<Money> minderungssatz){
 		final Extension ext = new Extension(URL);
 		
-		ExtensionUtil.addExtension(ext, "nachlass", nachlass);
-		ExtensionUtil.addExtension(ext, "direktzahlungsbetrag", direktzahlungsbetrag);
+		ExtensionUtils.addExtension(ext, "nachlass", nachlass);
+		ExtensionUtils.addExtension(ext, "direktzahlungsbetrag", direktzahlungsbetrag);
 		// The Money list is passed on as given, with no per-element wrapping, because Money is
 		// already a FHIR type.
-		ExtensionUtil.addMultipleExtensions(ext, "minderungssatz", minderungssatz);
+		ExtensionUtils.addMultipleExtensions(ext, "minderungssatz", minderungssatz);
 		
 		return ext;
 	}

@@ -1,6 +1,6 @@
 package brivenia.constant.extension;
 
-import pelsanix.FhirExtension;
+import fhir.base.FhirExtension;
 
 import java.util.List;
 import java.util.Objects;
@@ -10,7 +10,7 @@ import org.hl7.fhir.r4.model.Extension;
 import org.hl7.fhir.r4.model.StringType;
 import org.hl7.fhir.r4.model.UrlType;
 
-import util.fhir.ExtensionUtil;
+import fhir.type.util.ExtensionUtils;
 
 /**
  * Extension definition
@@ -78,13 +78,13 @@ public final class KbvExAwReportImportInformation implements FhirExtension
 
 	public UrlType getValueElement()
 	{
-		return ExtensionUtil.readExtension(UrlType.class, this.extension, "element");
+		return ExtensionUtils.readExtension(UrlType.class, this.extension, "element");
 	}
 
 	public List<String> getValueBegruendung()
 	{
 		// Returns the texts in sub-extension order, which createExtension writes in list order.
-		return ExtensionUtil.readExtensions(StringType.class, this.extension, "begruendung").stream()
+		return ExtensionUtils.readExtensions(StringType.class, this.extension, "begruendung").stream()
 				.map(e -> e.getValue()).collect(Collectors.toList());
 	}
 
@@ -92,8 +92,8 @@ public final class KbvExAwReportImportInformation implements FhirExtension
 	{
 		final Extension ext = new Extension(URL);
 		// These sub-extension names must match the ones the getters read.
-		ExtensionUtil.addExtension(ext, "element", element);
-		ExtensionUtil.addMultipleExtensions(ext, "begruendung",
+		ExtensionUtils.addExtension(ext, "element", element);
+		ExtensionUtils.addMultipleExtensions(ext, "begruendung",
 				begruendung.stream().map(e -> new StringType(e)).collect(Collectors.toList()));
 		return ext;
 	}

@@ -1,6 +1,6 @@
 package brivenia.constant.extension;
 
-import pelsanix.FhirExtension;
+import fhir.base.FhirExtension;
 
 import java.util.List;
 
@@ -10,7 +10,7 @@ import org.hl7.fhir.r4.model.Extension;
 import org.hl7.fhir.r4.model.Reference;
 import org.hl7.fhir.r4.model.StringType;
 
-import util.fhir.ExtensionUtil;
+import fhir.type.util.ExtensionUtils;
 
 /**
  * Profile: KBV_EX_AW_Unfall_Zusatzinfo
@@ -89,19 +89,19 @@ public final class KbvExAwUnfallZusatzinfo implements FhirExtension
 
 	public Reference getValueUnfallort()
 	{
-		return ExtensionUtil.readExtension(Reference.class, extension, "unfallort");
+		return ExtensionUtils.readExtension(Reference.class, extension, "unfallort");
 	}
 
 	public Reference getValueWeiterbehandlungErfolgtDurch()
 	{
-		return ExtensionUtil.readExtension(Reference.class, extension,
+		return ExtensionUtils.readExtension(Reference.class, extension,
 			"weiterbehandlung_erfolgt_durch");
 	}
 
 	public String getValueErgebenSichZweifelAnEinemArbeitsunfallAusHergangUndBefund()
 	{
 		// Unwraps the StringType, so callers get the plain text rather than the FHIR element.
-		return ExtensionUtil
+		return ExtensionUtils
 			.readExtension(StringType.class, extension,
 				"ergeben_sich_Zweifel_an_einem_Arbeitsunfall_aus_Hergang_und_Befund")
 			.getValue();
@@ -109,19 +109,19 @@ public final class KbvExAwUnfallZusatzinfo implements FhirExtension
 
 	public Boolean getValueAllgemeineBesondereBehandlung()
 	{
-		return ExtensionUtil.readExtension(BooleanType.class, extension,
+		return ExtensionUtils.readExtension(BooleanType.class, extension,
 			"allgemeine_besondere_Behandlung").getValue();
 	}
 
 	public Boolean getValueAmbulantStationaer()
 	{
-		return ExtensionUtil.readExtension(BooleanType.class, extension, "ambulant_stationaer")
+		return ExtensionUtils.readExtension(BooleanType.class, extension, "ambulant_stationaer")
 			.getValue();
 	}
 
 	public String getValueVerhaltenDerVersichertenPersonNachDemUnfall()
 	{
-		return ExtensionUtil
+		return ExtensionUtils
 			.readExtension(StringType.class, extension,
 				"verhalten_der_versicherten_Person_nach_dem_Unfall")
 			.getValue();
@@ -132,18 +132,18 @@ public final class KbvExAwUnfallZusatzinfo implements FhirExtension
 	 */
 	public DateTimeType getValueEndeDerArbeitszeit()
 	{
-		return ExtensionUtil.readExtension(DateTimeType.class, extension, "ende_der_Arbeitszeit");
+		return ExtensionUtils.readExtension(DateTimeType.class, extension, "ende_der_Arbeitszeit");
 	}
 
 	public String getValueBeurteilungDerArbeitsfaehigkeit()
 	{
-		return ExtensionUtil.readExtension(StringType.class, extension,
+		return ExtensionUtils.readExtension(StringType.class, extension,
 			"beurteilung_der_arbeitsfaehigkeit").getValue();
 	}
 
 	public Reference getValueUnfallbetrieb()
 	{
-		return ExtensionUtil.readExtension(Reference.class, extension, "unfallbetrieb");
+		return ExtensionUtils.readExtension(Reference.class, extension, "unfallbetrieb");
 	}
 
 	/**
@@ -151,18 +151,18 @@ public final class KbvExAwUnfallZusatzinfo implements FhirExtension
 	 */
 	public List<Reference> getValueFolgendeAerzteSindZurKlaerungDerDiagnoseOderWeiterbehandlungNotwendig()
 	{
-		return ExtensionUtil.readExtensions(Reference.class, extension,
+		return ExtensionUtils.readExtensions(Reference.class, extension,
 			"folgende_Aerzte_sind_zur_Klaerung_der_Diagnose_oder_Weiterbehandlung_notwendig");
 	}
 
 	public DateTimeType getValueBeginnDerArbeitszeit()
 	{
-		return ExtensionUtil.readExtension(DateTimeType.class, extension, "beginn_der_Arbeitszeit");
+		return ExtensionUtils.readExtension(DateTimeType.class, extension, "beginn_der_Arbeitszeit");
 	}
 
 	public String getValueAngabenZumUnfallhergangUndZurTaetigkeit()
 	{
-		return ExtensionUtil
+		return ExtensionUtils
 			.readExtension(StringType.class, extension,
 				"angaben_zum_Unfallhergang_und_zur_Taetigkeit")
 			.getValue();
@@ -170,7 +170,7 @@ public final class KbvExAwUnfallZusatzinfo implements FhirExtension
 
 	public String getValueArtDerErstenNichtZuDerFachgruppeDesBehandelndenArztesSpezifizierteVersorgung()
 	{
-		return ExtensionUtil
+		return ExtensionUtils
 			.readExtension(StringType.class, extension,
 				"art_der_ersten_nicht_zu_der_Fachgruppe_des_behandelnden_Arztes_spezifizierte_Versorgung")
 			.getValue();
@@ -192,32 +192,32 @@ public final class KbvExAwUnfallZusatzinfo implements FhirExtension
 		// The case is mixed, e.g. "beurteilung_der_arbeitsfaehigkeit" is all lower case while most
 		// other names capitalise nouns.
 		var ext = new Extension(URL);
-		ExtensionUtil.addExtension(ext, "unfallort", unfallort);
-		ExtensionUtil.addExtension(ext, "weiterbehandlung_erfolgt_durch",
+		ExtensionUtils.addExtension(ext, "unfallort", unfallort);
+		ExtensionUtils.addExtension(ext, "weiterbehandlung_erfolgt_durch",
 			weiterbehandlungErfolgtDurch);
-		ExtensionUtil.addExtension(ext,
+		ExtensionUtils.addExtension(ext,
 			"ergeben_sich_Zweifel_an_einem_Arbeitsunfall_aus_Hergang_und_Befund",
 			new StringType(ergebenSichZweifelAnEinemArbeitsunfallAusHergangUndBefund));
-		ExtensionUtil.addExtension(ext, "allgemeine_besondere_Behandlung",
+		ExtensionUtils.addExtension(ext, "allgemeine_besondere_Behandlung",
 			new BooleanType(allgemeineBesondereBehandlung));
-		ExtensionUtil.addExtension(ext, "ambulant_stationaer",
+		ExtensionUtils.addExtension(ext, "ambulant_stationaer",
 			new BooleanType(ambulantStationaer));
-		ExtensionUtil.addExtension(ext,
+		ExtensionUtils.addExtension(ext,
 			"verhalten_der_versicherten_Person_nach_dem_Unfall",
 			new StringType(verhaltenDerVersichertenPersonNachDemUnfall));
-		ExtensionUtil.addExtension(ext, "ende_der_Arbeitszeit", endeDerArbeitszeit);
-		ExtensionUtil.addExtension(ext, "beurteilung_der_arbeitsfaehigkeit",
+		ExtensionUtils.addExtension(ext, "ende_der_Arbeitszeit", endeDerArbeitszeit);
+		ExtensionUtils.addExtension(ext, "beurteilung_der_arbeitsfaehigkeit",
 			new StringType(beurteilungDerArbeitsfaehigkeit));
-		ExtensionUtil.addExtension(ext, "unfallbetrieb", unfallbetrieb);
+		ExtensionUtils.addExtension(ext, "unfallbetrieb", unfallbetrieb);
 		// The doctor list is written as repeated sub-extensions under a single name, not as one
 		// element holding a list.
-		ExtensionUtil.addMultipleExtensions(ext,
+		ExtensionUtils.addMultipleExtensions(ext,
 			"folgende_Aerzte_sind_zur_Klaerung_der_Diagnose_oder_Weiterbehandlung_notwendig",
 			folgendeAerzteSindZurKlaerungDerDiagnoseOderWeiterbehandlungNotwendig);
-		ExtensionUtil.addExtension(ext, "beginn_der_Arbeitszeit", beginnDerArbeitszeit);
-		ExtensionUtil.addExtension(ext, "angaben_zum_Unfallhergang_und_zur_Taetigkeit",
+		ExtensionUtils.addExtension(ext, "beginn_der_Arbeitszeit", beginnDerArbeitszeit);
+		ExtensionUtils.addExtension(ext, "angaben_zum_Unfallhergang_und_zur_Taetigkeit",
 			new StringType(angabenZumUnfallhergangUndZurTaetigkeit));
-		ExtensionUtil.addExtension(ext,
+		ExtensionUtils.addExtension(ext,
 			"art_der_ersten_nicht_zu_der_Fachgruppe_des_behandelnden_Arztes_spezifizierte_Versorgung",
 			new StringType(
 				artDerErstenNichtZuDerFachgruppeDesBehandelndenArztesSpezifizierteVersorgung));

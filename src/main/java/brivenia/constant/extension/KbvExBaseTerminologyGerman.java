@@ -1,13 +1,13 @@
 package brivenia.constant.extension;
 
-import pelsanix.FhirExtension;
+import fhir.base.FhirExtension;
 
 import java.util.Objects;
 
 import org.hl7.fhir.r4.model.Extension;
 import org.hl7.fhir.r4.model.StringType;
 
-import util.fhir.ExtensionUtil;
+import fhir.type.util.ExtensionUtils;
 
 /**
  * Profile: KBV_EX_Base_Terminology_German
@@ -66,13 +66,13 @@ public final class KbvExBaseTerminologyGerman implements FhirExtension
 	public String getValueContent()
 	{
 		// Reads the same "content" name that createExtension writes; the two must stay in step.
-		return ExtensionUtil.readExtension(StringType.class, extension, "content").getValue();
+		return ExtensionUtils.readExtension(StringType.class, extension, "content").getValue();
 	}
 
 	private static Extension createExtension(String content)
 	{
 		var ext = new Extension(URL);
-		ExtensionUtil.addExtension(ext, "content", new StringType(content));
+		ExtensionUtils.addExtension(ext, "content", new StringType(content));
 		return ext;
 	}
 }

@@ -1,11 +1,11 @@
 package brivenia.constant.extension;
 
-import pelsanix.FhirExtension;
+import fhir.base.FhirExtension;
 
 import org.hl7.fhir.r4.model.BooleanType;
 import org.hl7.fhir.r4.model.Extension;
 
-import util.fhir.ExtensionUtil;
+import fhir.type.util.ExtensionUtils;
 
 /**
  * Wraps the kostenerstattung extension. Its four optional Boolean parts are stored as
@@ -59,37 +59,37 @@ public final class Kostenerstattung implements FhirExtension {
     public Boolean getValueAerztlicheVersorgung() {
         // Each getter's key must match the key written for it in createExtension, or the read
         // looks up the wrong sub-extension.
-        return (Boolean) ExtensionUtil.readExtension(BooleanType.class, extension, "aerztlicheVersorgung").getValue();
+        return (Boolean) ExtensionUtils.readExtension(BooleanType.class, extension, "aerztlicheVersorgung").getValue();
     }
 
     /**
      * @return Cardinality: 0..1
      */
     public Boolean getValueZahnaerztlicheVersorgung() {
-        return (Boolean) ExtensionUtil.readExtension(BooleanType.class, extension, "zahnaerztlicheVersorgung").getValue();
+        return (Boolean) ExtensionUtils.readExtension(BooleanType.class, extension, "zahnaerztlicheVersorgung").getValue();
     }
 
     /**
      * @return Cardinality: 0..1
      */
     public Boolean getValueVeranlassteLeistungen() {
-        return (Boolean) ExtensionUtil.readExtension(BooleanType.class, extension, "veranlassteLeistungen").getValue();
+        return (Boolean) ExtensionUtils.readExtension(BooleanType.class, extension, "veranlassteLeistungen").getValue();
     }
 
     /**
      * @return Cardinality: 0..1
      */
     public Boolean getValueStationaererBereich() {
-        return (Boolean) ExtensionUtil.readExtension(BooleanType.class, extension, "stationaererBereich").getValue();
+        return (Boolean) ExtensionUtils.readExtension(BooleanType.class, extension, "stationaererBereich").getValue();
     }
 
     private static Extension createExtension(Boolean aerztlicheVersorgung, Boolean zahnaerztlicheVersorgung,
                                              Boolean veranlassteLeistungen, Boolean stationaererBereich) {
         var ext = new Extension(URL);
-        ExtensionUtil.addExtension(ext, "aerztlicheVersorgung", new BooleanType(aerztlicheVersorgung));
-        ExtensionUtil.addExtension(ext, "zahnaerztlicheVersorgung", new BooleanType(zahnaerztlicheVersorgung));
-        ExtensionUtil.addExtension(ext, "veranlassteLeistungen", new BooleanType(veranlassteLeistungen));
-        ExtensionUtil.addExtension(ext, "stationaererBereich", new BooleanType(stationaererBereich));
+        ExtensionUtils.addExtension(ext, "aerztlicheVersorgung", new BooleanType(aerztlicheVersorgung));
+        ExtensionUtils.addExtension(ext, "zahnaerztlicheVersorgung", new BooleanType(zahnaerztlicheVersorgung));
+        ExtensionUtils.addExtension(ext, "veranlassteLeistungen", new BooleanType(veranlassteLeistungen));
+        ExtensionUtils.addExtension(ext, "stationaererBereich", new BooleanType(stationaererBereich));
         return ext;
     }
 }

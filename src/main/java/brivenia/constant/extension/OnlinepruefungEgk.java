@@ -1,6 +1,6 @@
 package brivenia.constant.extension;
 
-import pelsanix.FhirExtension;
+import fhir.base.FhirExtension;
 
 import java.util.Objects;
 
@@ -9,7 +9,7 @@ import org.hl7.fhir.r4.model.DateTimeType;
 import org.hl7.fhir.r4.model.Extension;
 import org.hl7.fhir.r4.model.StringType;
 
-import util.fhir.ExtensionUtil;
+import fhir.type.util.ExtensionUtils;
 
 /**
  * Wraps the online eGK check extension, which has four named sub-extensions.
@@ -64,39 +64,39 @@ public final class OnlinepruefungEgk implements FhirExtension {
     public String getValueErgebnis() {
         // Getters must read with the types createExtension writes. ergebnis and errorCode are
         // codes, pruefzifferFachdienst is a string, and timestamp is a dateTime.
-        return (String) ExtensionUtil.readExtension(CodeType.class, extension, "ergebnis").getValue();
+        return (String) ExtensionUtils.readExtension(CodeType.class, extension, "ergebnis").getValue();
     }
 
     /**
      * @return Cardinality: 0..1
      */
     public String getValuePruefzifferFachdienst() {
-        return (String) ExtensionUtil.readExtension(StringType.class, extension, "pruefzifferFachdienst").getValue();
+        return (String) ExtensionUtils.readExtension(StringType.class, extension, "pruefzifferFachdienst").getValue();
     }
 
     /**
      * @return Cardinality: 1..1
      */
     public String getValueErrorCode() {
-        return (String) ExtensionUtil.readExtension(CodeType.class, extension, "errorCode").getValue();
+        return (String) ExtensionUtils.readExtension(CodeType.class, extension, "errorCode").getValue();
     }
 
     /**
      * @return Cardinality: 1..1
      */
     public DateTimeType getValueTimestamp() {
-        return ExtensionUtil.readExtension(DateTimeType.class, extension, "timestamp");
+        return ExtensionUtils.readExtension(DateTimeType.class, extension, "timestamp");
     }
 
     private static Extension createExtension(String ergebnis, String pruefzifferFachdienst, String errorCode,
                                              DateTimeType timestamp) {
         var ext = new Extension(URL);
-        ExtensionUtil.addExtension(ext, "ergebnis", new CodeType(ergebnis));
-        ExtensionUtil.addExtension(ext, "pruefzifferFachdienst", new StringType(pruefzifferFachdienst));
-        ExtensionUtil.addExtension(ext, "errorCode", new CodeType(errorCode));
+        ExtensionUtils.addExtension(ext, "ergebnis", new CodeType(ergebnis));
+        ExtensionUtils.addExtension(ext, "pruefzifferFachdienst", new StringType(pruefzifferFachdienst));
+        ExtensionUtils.addExtension(ext, "errorCode", new CodeType(errorCode));
         // timestamp is passed on as the given object rather than being wrapped in a new one like
         // the other parts.
-        ExtensionUtil.addExtension(ext, "timestamp", timestamp);
+        ExtensionUtils.addExtension(ext, "timestamp", timestamp);
         return ext;
     }
 }

@@ -1,6 +1,6 @@
 package brivenia.constant.extension;
 
-import pelsanix.FhirExtension;
+import fhir.base.FhirExtension;
 
 import java.util.Objects;
 
@@ -8,7 +8,7 @@ import org.hl7.fhir.r4.model.Coding;
 import org.hl7.fhir.r4.model.Extension;
 import org.hl7.fhir.r4.model.Period;
 
-import util.fhir.ExtensionUtil;
+import fhir.type.util.ExtensionUtils;
 
 /**
  * Wraps the ruhender-leistungsanspruch extension, which has a required Period part and a required
@@ -57,20 +57,20 @@ public final class RuhenderLeistungsanspruch implements FhirExtension {
      */
     public Period getValueDauer() {
         // The keys "dauer" and "art" must match those written in createExtension.
-        return ExtensionUtil.readExtension(Period.class, extension, "dauer");
+        return ExtensionUtils.readExtension(Period.class, extension, "dauer");
     }
 
     /**
      * @return Cardinality: 1..1
      */
     public Coding getValueArt() {
-        return ExtensionUtil.readExtension(Coding.class, extension, "art");
+        return ExtensionUtils.readExtension(Coding.class, extension, "art");
     }
 
     private static Extension createExtension(Period dauer, Coding art) {
         var ext = new Extension(URL);
-        ExtensionUtil.addExtension(ext, "dauer", dauer);
-        ExtensionUtil.addExtension(ext, "art", art);
+        ExtensionUtils.addExtension(ext, "dauer", dauer);
+        ExtensionUtils.addExtension(ext, "art", art);
         return ext;
     }
 }

@@ -1,6 +1,6 @@
 package brivenia.constant.extension;
 
-import pelsanix.FhirExtension;
+import fhir.base.FhirExtension;
 
 import java.util.List;
 import java.util.Objects;
@@ -9,7 +9,7 @@ import org.hl7.fhir.r4.model.BooleanType;
 import org.hl7.fhir.r4.model.DateType;
 import org.hl7.fhir.r4.model.Extension;
 
-import util.fhir.ExtensionUtil;
+import fhir.type.util.ExtensionUtils;
 
 /**
  * Wraps the zuzahlungsstatus extension. It has one required Boolean status and any number of
@@ -56,7 +56,7 @@ public final class Zuzahlungsstatus implements FhirExtension {
      * @return Cardinality: 1..1
      */
     public Boolean getValueStatus() {
-        return (Boolean) ExtensionUtil.readExtension(BooleanType.class, extension, "status").getValue();
+        return (Boolean) ExtensionUtils.readExtension(BooleanType.class, extension, "status").getValue();
     }
 
     /**
@@ -64,14 +64,14 @@ public final class Zuzahlungsstatus implements FhirExtension {
      */
     public List<DateType> getValueGueltigBis() {
         // All sub-extensions keyed "gueltigBis" are collected, which matches the 0..* cardinality.
-        return ExtensionUtil.readExtensions(DateType.class, extension, "gueltigBis");
+        return ExtensionUtils.readExtensions(DateType.class, extension, "gueltigBis");
     }
 
     private static Extension createExtension(Boolean status, List<DateType> gueltigBis) {
         var ext = new Extension(URL);
-        ExtensionUtil.addExtension(ext, "status", new BooleanType(status));
+        ExtensionUtils.addExtension(ext, "status", new BooleanType(status));
         // Several sub-extensions share the one key "gueltigBis", one per date in the list.
-        ExtensionUtil.addMultipleExtensions(ext, "gueltigBis", gueltigBis);
+        ExtensionUtils.addMultipleExtensions(ext, "gueltigBis", gueltigBis);
         return ext;
     }
 }

@@ -9,9 +9,9 @@ import java.util.Objects;
 import org.hl7.fhir.r4.model.Extension;
 
 import util.NullOrEmptyUtil;
-import util.fhir.ExtensionUtil;
+import fhir.type.util.ExtensionUtils;
 
-import wrapper.type.TypeWrapper;
+import fhir.type.wrapper.TypeWrapper;
 
 /**
  * Bank details stored as one FHIR extension with up to four nested string extensions. Every part
@@ -90,10 +90,10 @@ public class Kontoverbindung extends FhirContainer {
 		if(!isEmpty()) {
 			Extension ext = new Extension(BriveniaExtensionUrls.AWAbrechnungprivat.KONTOVERBINDUNG.getUrl());
 			
-			ExtensionUtil.addStringExtension(ext, BriveniaExtensionUrls.AWAbrechnungprivat.KONTOVERBINDUNG_BLZ, blz);
-			ExtensionUtil.addStringExtension(ext, BriveniaExtensionUrls.AWAbrechnungprivat.KONTOVERBINDUNG_KONTONUMMER, kontonummer);
-			ExtensionUtil.addStringExtension(ext, BriveniaExtensionUrls.AWAbrechnungprivat.KONTOVERBINDUNG_IBAN, iban);
-			ExtensionUtil.addStringExtension(ext, BriveniaExtensionUrls.AWAbrechnungprivat.KONTOVERBINDUNG_BIC, bic);
+			ExtensionUtils.addStringExtension(ext, BriveniaExtensionUrls.AWAbrechnungprivat.KONTOVERBINDUNG_BLZ, blz);
+			ExtensionUtils.addStringExtension(ext, BriveniaExtensionUrls.AWAbrechnungprivat.KONTOVERBINDUNG_KONTONUMMER, kontonummer);
+			ExtensionUtils.addStringExtension(ext, BriveniaExtensionUrls.AWAbrechnungprivat.KONTOVERBINDUNG_IBAN, iban);
+			ExtensionUtils.addStringExtension(ext, BriveniaExtensionUrls.AWAbrechnungprivat.KONTOVERBINDUNG_BIC, bic);
 			
 			return ext;
 		} else {

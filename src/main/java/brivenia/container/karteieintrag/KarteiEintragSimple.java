@@ -10,7 +10,7 @@ import org.hl7.fhir.r4.model.Extension;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
-import util.fhir.ExtensionUtil;
+import fhir.type.util.ExtensionUtils;
 
 /**
  * Ein Eintrag im Krankheitsverlauf kann ueber eine problemspezifischen Eintrag wie ein Mehrfacheintrag
@@ -69,8 +69,8 @@ public class KarteiEintragSimple extends FhirContainer {
         
         // typ is read as the text of a CodeableConcept and inhalt as a plain string, the same
         // shapes obtainExtension writes.
-        final String typ = ExtensionUtil.readTextCodeableConceptExtension(ext, URL_TYP);
-        final String inhalt = ExtensionUtil.readStringExtension(ext, URL_INHALT);
+        final String typ = ExtensionUtils.readTextCodeableConceptExtension(ext, URL_TYP);
+        final String inhalt = ExtensionUtils.readStringExtension(ext, URL_INHALT);
 
         return new KarteiEintragSimple(typ, inhalt);
     }
@@ -106,9 +106,9 @@ public class KarteiEintragSimple extends FhirContainer {
             ext.setUrl(URL);
             
             // this is a codeable concept without system and code, only text
-            ExtensionUtil.addCodeableConceptExtension(ext, URL_TYP, null, null, typ);
+            ExtensionUtils.addCodeableConceptExtension(ext, URL_TYP, null, null, typ);
             // the inhalt is a string
-            ExtensionUtil.addStringExtension(ext, URL_INHALT, inhalt);
+            ExtensionUtils.addStringExtension(ext, URL_INHALT, inhalt);
         }
         
         return ext;

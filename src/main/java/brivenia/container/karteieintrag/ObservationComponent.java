@@ -8,8 +8,8 @@ import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
 import util.NullOrEmptyUtil;
-import util.fhir.CodeableConceptUtil;
-import util.fhir.QuantityUtil;
+import fhir.type.util.CodeableConceptUtils;
+import fhir.type.util.QuantityUtils;
 
 public class ObservationComponent {
 	
@@ -80,11 +80,11 @@ public class ObservationComponent {
 		}
 		
 		Observation.ObservationComponentComponent occ = new Observation.ObservationComponentComponent();
-		occ.setCode(CodeableConceptUtil.prepare("http://loinc.org", this.loinc));
+		occ.setCode(CodeableConceptUtils.create("http://loinc.org", this.loinc));
 		if(NullOrEmptyUtil.isNullOrEmpty(this.einheit)) {
 			this.einheit = "1";
 		}
-		occ.setValue(QuantityUtil.prepare(this.value, this.einheit, this.einheit));
+		occ.setValue(QuantityUtils.create(this.value, this.einheit, this.einheit));
 		
 		return occ;
 	}

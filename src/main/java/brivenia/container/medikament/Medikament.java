@@ -1,7 +1,7 @@
 package brivenia.container.medikament;
 
 import brivenia.container.FhirContainer;
-import brivenia.conversion.narrative.NarrativeElement;
+import narrative.NarrativeElement;
 import brivenia.conversion.profile.patientenakte.ConvertMedikament;
 import brivenia.conversion.tofhir.patientenakte.FillMedikament;
 

@@ -16,7 +16,7 @@ import java.util.Objects;
 
 import org.hl7.fhir.r4.model.Patient.ContactComponent;
 
-import util.fhir.CodeableConceptUtil;
+import fhir.type.util.CodeableConceptUtils;
 
 /**
  * Value object for one contact of a patient, converted to and from the FHIR Patient.contact
@@ -147,7 +147,7 @@ public class Patientenkontakt extends FhirContainer {
         // The emptiness check runs before the relationship is added, because the code alone would
         // make an otherwise blank component non-empty.
         if (!cc.isEmpty()) {
-            cc.addRelationship(CodeableConceptUtil.prepare("http://terminology.hl7.org/CodeSystem/v2-0131", relationshipCode));
+            cc.addRelationship(CodeableConceptUtils.create("http://terminology.hl7.org/CodeSystem/v2-0131", relationshipCode));
         }
 
         return cc;

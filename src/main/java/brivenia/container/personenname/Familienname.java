@@ -3,7 +3,7 @@ package brivenia.container.personenname;
 import org.hl7.fhir.r4.model.StringType;
 
 import util.StringUtil;
-import util.fhir.ExtensionUtil;
+import fhir.type.util.ExtensionUtils;
 
 /**
  * <p>
@@ -99,9 +99,9 @@ public final class Familienname implements IFamilienname {
 	public StringType toFamilyElement() {
 		final StringType family = new StringType(kompletterFamilienname);
 		if (nachname != null && (namenszusatz != null || vorsatzwort != null)) {
-			ExtensionUtil.addStringExtension(family, NAMENSZUSATZ_EXT, namenszusatz);
-			ExtensionUtil.addStringExtension(family, VORSATZWORT_EXT, vorsatzwort);
-			ExtensionUtil.addStringExtension(family, NACHNAME_EXT, nachname);
+			ExtensionUtils.addStringExtension(family, NAMENSZUSATZ_EXT, namenszusatz);
+			ExtensionUtils.addStringExtension(family, VORSATZWORT_EXT, vorsatzwort);
+			ExtensionUtils.addStringExtension(family, NACHNAME_EXT, nachname);
 		}
 		return family;
 	}

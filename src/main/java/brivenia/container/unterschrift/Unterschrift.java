@@ -9,7 +9,7 @@ import org.hl7.fhir.r4.model.Coding;
 import org.hl7.fhir.r4.model.Reference;
 import org.hl7.fhir.r4.model.Signature;
 
-import util.fhir.CodingUtil;
+import fhir.type.util.CodingUtils;
 
 /**
  * Holder of one FHIR Signature. The builder checks nothing, so any field may be null, but toFhir
@@ -208,7 +208,7 @@ public class Unterschrift {
 
         Signature signature = new Signature();
 
-        signature.addType(CodingUtil.prepare(system, version, code, display));
+        signature.addType(CodingUtils.create(system, version, code, display));
         // erstelldatum must be set, because Date.from does not accept null.
         signature.setWhen(Date.from(erstelldatum));
         // Both references are always written, even when their reference strings are null.

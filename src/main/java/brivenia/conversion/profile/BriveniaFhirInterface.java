@@ -3,9 +3,9 @@ package brivenia.conversion.profile;
 import annotation.CollectiveInterface;
 
 import brivenia.constant.BriveniaProfile;
-import brivenia.conversion.narrative.NarrativeElement;
+import narrative.NarrativeElement;
 
-import pelsanix.FhirInterface;
+import fhir.base.FhirInterface;
 
 import java.util.List;
 

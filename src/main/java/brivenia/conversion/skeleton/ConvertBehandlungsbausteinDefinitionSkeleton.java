@@ -2,7 +2,7 @@ package brivenia.conversion.skeleton;
 
 import brivenia.container.BehandelnderReferenz;
 import brivenia.container.behandlungsbaustein.Behandlungsbaustein;
-import brivenia.conversion.narrative.NarrativeElement;
+import narrative.NarrativeElement;
 import brivenia.conversion.profile.behandlungsbaustein.KbvPrAwBehandlungsbausteinDefinition;
 
 import java.util.List;

@@ -2,7 +2,7 @@ package brivenia.conversion.skeleton;
 
 import brivenia.constant.codesystem.valueset.KBVVSSFHIRICDSEITENLOKALISATION;
 import brivenia.container.BehandelnderReferenz;
-import brivenia.conversion.narrative.NarrativeElement;
+import narrative.NarrativeElement;
 import brivenia.conversion.profile.behandlungsbaustein.KbvPrAwBehandlungsbausteinDiagnose;
 
 import java.util.List;

@@ -2,7 +2,7 @@ package brivenia.conversion.skeleton;
 
 import brivenia.container.BehandelnderReferenz;
 import brivenia.container.abrechnung.Gebuehrenordnungsposition;
-import brivenia.conversion.narrative.NarrativeElement;
+import narrative.NarrativeElement;
 import brivenia.conversion.profile.behandlungsbaustein.KbvPrAwBehandlungsbausteinLeistungsziffern;
 
 import java.util.List;

@@ -1,7 +1,7 @@
 package brivenia.conversion.skeleton;
 
 import brivenia.container.BehandelnderReferenz;
-import brivenia.conversion.narrative.NarrativeElement;
+import narrative.NarrativeElement;
 import brivenia.conversion.profile.behandlungsbaustein.KbvPrAwBehandlungsbausteinSonstige;
 
 import java.util.List;

@@ -2,7 +2,7 @@ package brivenia.conversion.skeleton;
 
 import brivenia.container.BehandelnderReferenz;
 import brivenia.container.FhirAttachment;
-import brivenia.conversion.narrative.NarrativeElement;
+import narrative.NarrativeElement;
 import brivenia.conversion.profile.behandlungsbaustein.KbvPrAwBehandlungsbausteinTextvorlage;
 
 import java.util.List;

@@ -2,7 +2,7 @@ package brivenia.conversion.skeleton;
 
 import brivenia.constant.codesystem.valueset.KBVVSAWBehandlungsbausteinVerordnungTyp;
 import brivenia.container.BehandelnderReferenz;
-import brivenia.conversion.narrative.NarrativeElement;
+import narrative.NarrativeElement;
 import brivenia.conversion.profile.behandlungsbaustein.KbvPrAwBehandlungsbausteinVerordnung;
 
 import java.util.List;

@@ -9,7 +9,7 @@ import brivenia.container.adresse.Adresse;
 import brivenia.container.patientenkontakt.Patientenkontakt;
 import brivenia.container.personenname.Geburtsname;
 import brivenia.container.personenname.PersonenName;
-import brivenia.conversion.narrative.NarrativeElement;
+import narrative.NarrativeElement;
 import brivenia.conversion.profile.patientenakte.ConvertPatient;
 
 import java.util.Date;

@@ -1,6 +1,6 @@
 package brivenia.conversion.skeleton;
 
-import brivenia.conversion.narrative.NarrativeElement;
+import narrative.NarrativeElement;
 import brivenia.conversion.profile.patientenakte.dokument.KbvPrAwPatientenverfuegung;
 
 import java.util.List;

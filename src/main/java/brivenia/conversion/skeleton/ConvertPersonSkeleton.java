@@ -5,7 +5,7 @@ import brivenia.container.Adressbuchzuordnung;
 import brivenia.container.KontaktDaten;
 import brivenia.container.adresse.Adresse;
 import brivenia.container.personenname.PersonenName;
-import brivenia.conversion.narrative.NarrativeElement;
+import narrative.NarrativeElement;
 import brivenia.conversion.profile.adressbuch.KbvPrAwPerson;
 
 import java.util.Date;

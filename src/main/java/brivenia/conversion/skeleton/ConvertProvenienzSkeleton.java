@@ -3,7 +3,7 @@ package brivenia.conversion.skeleton;
 import brivenia.constant.codesystem.valueset.ProvenanceActivityType;
 import brivenia.container.idprofile.BriveniaReference;
 import brivenia.container.unterschrift.Unterschrift;
-import brivenia.conversion.narrative.NarrativeElement;
+import narrative.NarrativeElement;
 import brivenia.conversion.profile.additional.KbvPrAwProvenienz;
 
 import java.util.Date;

@@ -1,7 +1,7 @@
 package brivenia.conversion.skeleton;
 
 import brivenia.container.nichtimportierbar.NichtImportierbarerInhalt;
-import brivenia.conversion.narrative.NarrativeElement;
+import narrative.NarrativeElement;
 import brivenia.conversion.profile.additional.KbvPrAwHerstellerSoftware;
 import brivenia.conversion.profile.additional.KbvPrAwReportImport;
 

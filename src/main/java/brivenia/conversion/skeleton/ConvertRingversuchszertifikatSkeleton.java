@@ -2,7 +2,7 @@ package brivenia.conversion.skeleton;
 
 import brivenia.constant.codesystem.valueset.KBVVSAWRingversuchszertifikatpnSDUU;
 import brivenia.constant.codesystem.valueset.KBVVSAWRingversuchzertifikatRVZertifikat;
-import brivenia.conversion.narrative.NarrativeElement;
+import narrative.NarrativeElement;
 import brivenia.conversion.profile.patientenakte.ConvertRingversuchszertifikat;
 
 import java.util.Date;

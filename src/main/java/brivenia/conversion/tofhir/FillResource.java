@@ -5,7 +5,7 @@ import brivenia.container.idprofile.BriveniaId;
 import brivenia.container.idprofile.BriveniaProfileWrapper;
 import brivenia.container.idprofile.BriveniaReference;
 import brivenia.conversion.narrative.NarrativeCreator;
-import brivenia.conversion.narrative.NarrativeElement;
+import narrative.NarrativeElement;
 import brivenia.conversion.profile.BriveniaFhirInterface;
 
 import java.util.Collections;

@@ -2,7 +2,7 @@ package brivenia.conversion.tofhir;
 
 import brivenia.exception.BriveniaException;
 
-import file.FileUtil;
+import util.FileUtil;
 
 import java.io.IOException;
 import java.io.OutputStream;

@@ -2,7 +2,7 @@ package dependency.xml.parser;
 
 import ca.uhn.fhir.context.FhirContext;
 
-import file.FileUtil;
+import util.FileUtil;
 
 import java.nio.file.Files;
 import java.nio.file.Path;

@@ -1,5 +1,7 @@
 package util.group.list;
 
+import com.google.common.collect.ForwardingList;
+
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;

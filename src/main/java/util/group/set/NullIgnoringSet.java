@@ -1,5 +1,7 @@
 package util.group.set;
 
+import com.google.common.collect.ForwardingSet;
+
 import java.util.Collection;
 import java.util.HashSet;
 import java.util.Iterator;

@@ -1,6 +1,6 @@
 package brivenia.constant.codesystem.codesystem;
 
-import pelsanix.FhirRegister;
+import fhir.base.FhirRegister;
 import lombok.AllArgsConstructor;
 import lombok.Getter;
 

@@ -1,6 +1,6 @@
 package brivenia.constant.codesystem.own;
 
-import pelsanix.ICodeSystem;
+import fhir.base.ICodeSystem;
 
 public enum TypImpfeintrag implements ICodeSystem {
 

@@ -1,6 +1,6 @@
 package brivenia.constant.codesystem.valueset;
 
-import pelsanix.FhirRegister;
+import fhir.base.FhirRegister;
 
 /**
  * Pairs each value set canonical URL with the Java class that models it. The constant names carry

@@ -6,7 +6,7 @@ import brivenia.container.KontaktDaten;
 import brivenia.container.adresse.Adresse;
 import brivenia.container.idprofile.BriveniaReference;
 import brivenia.container.personenname.PersonenName;
-import brivenia.conversion.fromfhir.BriveniaResourceReader;
+import brivenia.conversion.base.BriveniaResourceReader;
 import brivenia.conversion.narrative.ConvertInterfaceToString;
 import brivenia.conversion.profile.patientenakte.KbvPrAwBezugsperson;
 

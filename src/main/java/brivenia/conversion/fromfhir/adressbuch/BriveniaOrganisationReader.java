@@ -4,7 +4,7 @@ import brivenia.constant.BriveniaProfile;
 import brivenia.container.Adressbuchzuordnung;
 import brivenia.container.KontaktDaten;
 import brivenia.container.adresse.Adresse;
-import brivenia.conversion.fromfhir.BriveniaResourceReader;
+import brivenia.conversion.base.BriveniaResourceReader;
 import brivenia.conversion.narrative.ConvertInterfaceToString;
 import brivenia.conversion.profile.adressbuch.KbvPrAwOrganisation;
 
@@ -17,7 +17,7 @@ import org.hl7.fhir.r4.model.Extension;
 import org.hl7.fhir.r4.model.Identifier;
 import org.hl7.fhir.r4.model.Organization;
 
-import util.fhir.CodeableConceptUtil;
+import fhir.type.util.CodeableConceptUtils;
 
 public class BriveniaOrganisationReader extends BriveniaResourceReader<Organization>
     implements KbvPrAwOrganisation {
@@ -128,7 +128,7 @@ public class BriveniaOrganisationReader extends BriveniaResourceReader<Organizat
       String value = identifier.getValue();
       // Identifiers with any other type code are ignored. A repeated code overwrites the earlier
       // value, so the last identifier of that type wins.
-      switch (CodeableConceptUtil.retrieveCode(identifier.getType())) {
+      switch (CodeableConceptUtils.retrieveCode(identifier.getType())) {
         case "XX" -> institutionskennzeichen = value;
         case "BSNR" -> betriebsstaettennummer = value;
         case "NIIP" -> vknr = value;

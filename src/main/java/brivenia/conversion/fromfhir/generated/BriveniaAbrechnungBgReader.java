@@ -5,7 +5,7 @@ import brivenia.container.KontaktDaten;
 import brivenia.container.abrechnung.Mahnung;
 import brivenia.container.abrechnung.sonstigekosten.AuslageBg;
 import brivenia.container.abrechnung.sonstigekosten.BesondereKosten;
-import brivenia.conversion.fromfhir.BriveniaResourceReader;
+import brivenia.conversion.base.BriveniaResourceReader;
 import brivenia.conversion.narrative.ConvertInterfaceToString;
 import brivenia.conversion.profile.patientenakte.abrechnung.KbvPrAwAbrechnungBg;
 

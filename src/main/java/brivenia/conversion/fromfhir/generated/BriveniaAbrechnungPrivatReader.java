@@ -8,7 +8,7 @@ import brivenia.container.abrechnung.Zahlbetrag;
 import brivenia.container.abrechnung.sonstigekosten.Auslage;
 import brivenia.container.abrechnung.sonstigekosten.Entschaedigung;
 import brivenia.container.abrechnung.sonstigekosten.SonstigesHonorar;
-import brivenia.conversion.fromfhir.BriveniaResourceReader;
+import brivenia.conversion.base.BriveniaResourceReader;
 import brivenia.conversion.narrative.ConvertInterfaceToString;
 import brivenia.conversion.profile.patientenakte.abrechnung.KbvPrAwAbrechnungPrivat;
 

@@ -2,7 +2,7 @@ package brivenia.conversion.fromfhir.generated;
 
 import brivenia.constant.BriveniaProfile;
 import brivenia.container.abrechnung.Abrechnungsposition;
-import brivenia.conversion.fromfhir.BriveniaResourceReader;
+import brivenia.conversion.base.BriveniaResourceReader;
 import brivenia.conversion.narrative.ConvertInterfaceToString;
 import brivenia.conversion.profile.patientenakte.abrechnung.KbvPrAwAbrechnungVorlaeufig;
 

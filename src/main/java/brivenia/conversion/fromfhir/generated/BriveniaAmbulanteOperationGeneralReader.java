@@ -3,7 +3,7 @@ package brivenia.conversion.fromfhir.generated;
 import brivenia.constant.BriveniaProfile;
 import brivenia.constant.codesystem.valueset.KBVVSSFHIRICDSEITENLOKALISATION;
 import brivenia.container.abrechnung.Gebuehrenordnungsposition;
-import brivenia.conversion.fromfhir.BriveniaResourceReader;
+import brivenia.conversion.base.BriveniaResourceReader;
 import brivenia.conversion.narrative.ConvertInterfaceToString;
 import brivenia.conversion.profile.patientenakte.KbvPrAwAmbulanteOperationGeneral;
 

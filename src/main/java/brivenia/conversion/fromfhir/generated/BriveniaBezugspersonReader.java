@@ -5,7 +5,7 @@ import brivenia.constant.codesystem.own.Geschlecht;
 import brivenia.container.KontaktDaten;
 import brivenia.container.adresse.Adresse;
 import brivenia.container.personenname.PersonenName;
-import brivenia.conversion.fromfhir.BriveniaResourceReader;
+import brivenia.conversion.base.BriveniaResourceReader;
 import brivenia.conversion.narrative.ConvertInterfaceToString;
 import brivenia.conversion.profile.patientenakte.KbvPrAwBezugsperson;
 

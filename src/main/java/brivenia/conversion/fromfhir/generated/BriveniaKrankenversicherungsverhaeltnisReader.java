@@ -5,7 +5,7 @@ import brivenia.constant.codesystem.valueset.KBVVSSFHIRKBVDMP;
 import brivenia.constant.codesystem.valueset.KBVVSSFHIRKBVPERSONENGRUPPE;
 import brivenia.constant.codesystem.valueset.KBVVSSFHIRKBVVERSICHERTENSTATUS;
 import brivenia.constant.codesystem.valueset.VersicherungsartDeBasis;
-import brivenia.conversion.fromfhir.BriveniaResourceReader;
+import brivenia.conversion.base.BriveniaResourceReader;
 import brivenia.conversion.narrative.ConvertInterfaceToString;
 import brivenia.conversion.profile.patientenakte.KbvPrAwKrankenversicherungsverhaeltnis;
 

@@ -3,7 +3,7 @@ package brivenia.conversion.fromfhir.patientenakte;
 import brivenia.constant.BriveniaProfile;
 import brivenia.constant.codesystem.valueset.KBVVSAWLeistungsart;
 import brivenia.constant.url.BriveniaExtensionUrls;
-import brivenia.conversion.fromfhir.BriveniaResourceReader;
+import brivenia.conversion.base.BriveniaResourceReader;
 import brivenia.conversion.narrative.ConvertInterfaceToString;
 import brivenia.conversion.profile.patientenakte.muster.KbvPrAwBehandlungImAuftragUeberweisung;
 
@@ -15,7 +15,7 @@ import java.util.stream.Collectors;
 
 import org.hl7.fhir.r4.model.ServiceRequest;
 
-import util.fhir.ExtensionUtil;
+import fhir.type.util.ExtensionUtils;
 import util.fhir.IdentifierUtil;
 
 /**
@@ -172,7 +172,7 @@ public class BriveniaBehandlungImAuftragUeberweisungReader extends BriveniaResou
         this.diagnosenRef = res.getReasonReference().stream() //
                 .map(r -> r.getReference()) //
                 .collect(Collectors.toSet());
-        this.istAbrechnungsrelevant = ExtensionUtil.readBooleanExtension(res,
+        this.istAbrechnungsrelevant = ExtensionUtils.readBooleanExtension(res,
                 BriveniaExtensionUrls.AWBehandlungimAuftragUeberweisung.ISTABRECHNUNGSRELEVANT.getUrl());
         this.leistungsart = KBVVSAWLeistungsart.fromCodeableConcept(res.getOrderDetailFirstRep());
         this.medikationRef = new HashSet<>(medikationList);

@@ -2,7 +2,7 @@ package brivenia.conversion.fromfhir.patientenakte;
 
 import brivenia.constant.BriveniaProfile;
 import brivenia.container.idprofile.BriveniaReference;
-import brivenia.conversion.fromfhir.BriveniaResourceReader;
+import brivenia.conversion.base.BriveniaResourceReader;
 import brivenia.conversion.narrative.ConvertInterfaceToString;
 import brivenia.conversion.profile.patientenakte.KbvPrAwDauermedikation;
 
@@ -10,7 +10,7 @@ import java.util.Date;
 
 import org.hl7.fhir.r4.model.MedicationStatement;
 
-import wrapper.type.ExtensionWrapper;
+import fhir.type.wrapper.ExtensionWrapper;
 
 /**
  * Reads a MedicationStatement into the KbvPrAwDauermedikation view. The values are extracted once

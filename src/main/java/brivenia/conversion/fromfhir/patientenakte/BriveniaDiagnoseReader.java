@@ -10,7 +10,7 @@ import brivenia.container.diagnose.DiagnoseGueltigkeitsZeitraum;
 import brivenia.container.diagnose.DiagnoseKodierung;
 import brivenia.container.idprofile.BriveniaReference;
 import brivenia.container.snomed.SnomedCtCode;
-import brivenia.conversion.fromfhir.BriveniaResourceReader;
+import brivenia.conversion.base.BriveniaResourceReader;
 import brivenia.conversion.narrative.ConvertInterfaceToString;
 import brivenia.conversion.profile.patientenakte.KbvPrAwDiagnose;
 import brivenia.exception.BriveniaException;
@@ -24,9 +24,9 @@ import org.hl7.fhir.r4.model.Condition;
 import org.hl7.fhir.r4.model.DateTimeType;
 import org.hl7.fhir.r4.model.Period;
 
-import util.fhir.CodeableConceptUtil;
+import fhir.type.util.CodeableConceptUtils;
 
-import wrapper.type.TypeWrapper;
+import fhir.type.wrapper.TypeWrapper;
 
 /**
  * Reads a Condition into the KbvPrAwDiagnose view. All fields are filled once in the constructor.
@@ -160,7 +160,7 @@ public class BriveniaDiagnoseReader extends BriveniaResourceReader<Condition> im
         // A list keeps body sites in order and with duplicates. A body site without a code adds
         // null.
         this.koerperstellen = res.getBodySite().stream() //
-                .map(cc -> CodeableConceptUtil.retrieveCode(cc))//
+                .map(cc -> CodeableConceptUtils.retrieveCode(cc))//
                 .collect(Collectors.toList());
         this.patientId = BriveniaReference.fromReference(res.getSubject()).findId();
         this.verificationStatus = ConditionVerificationStatus.fromCodeableConcept(res.getVerificationStatus());
@@ -190,8 +190,8 @@ public class BriveniaDiagnoseReader extends BriveniaResourceReader<Condition> im
      */
     private void importCategory() {
         for (final var cc : res.getCategory()) {
-            final var system = CodeableConceptUtil.retrieveSystem(cc);
-            final var code = CodeableConceptUtil.retrieveCode(cc);
+            final var system = CodeableConceptUtils.retrieveSystem(cc);
+            final var code = CodeableConceptUtils.retrieveCode(cc);
             if ("https://fhir.kbv.de/CodeSystem/KBV_CS_AW_Diagnosekategorie".equals(system)) {
                 this.diagnoseKategorie = KBVVSAWDiagnosekategorie.fromCode(code);
             } else if ("https://fhir.kbv.de/CodeSystem/KBV_CS_AW_Diagnosekategorie".equals(system)) {

@@ -2,7 +2,7 @@ package brivenia.conversion.tofhir.additional;
 
 import brivenia.container.KontaktDaten;
 import brivenia.conversion.narrative.BriveniaNarrativeHelper;
-import brivenia.conversion.narrative.NarrativeElement;
+import narrative.NarrativeElement;
 import brivenia.conversion.profile.additional.KbvPrAwHerstellerSoftware;
 import brivenia.conversion.tofhir.FillResource;
 

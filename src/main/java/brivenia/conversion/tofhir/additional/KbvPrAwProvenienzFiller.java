@@ -5,7 +5,7 @@ import brivenia.constant.codesystem.valueset.ProvenanceActivityType;
 import brivenia.container.idprofile.BriveniaReference;
 import brivenia.container.unterschrift.Unterschrift;
 import brivenia.conversion.narrative.BriveniaNarrativeHelper;
-import brivenia.conversion.narrative.NarrativeElement;
+import narrative.NarrativeElement;
 import brivenia.conversion.profile.additional.KbvPrAwProvenienz;
 import brivenia.conversion.tofhir.FillResource;
 
@@ -16,7 +16,7 @@ import java.util.stream.Collectors;
 
 import org.hl7.fhir.r4.model.Provenance;
 
-import util.fhir.CodeableConceptUtil;
+import fhir.type.util.CodeableConceptUtils;
 
 /**
  * Provenienz Befüller
@@ -80,7 +80,7 @@ public class KbvPrAwProvenienzFiller extends FillResource<Provenance> {
 	private void convertActivity() {
 		ProvenanceActivityType pat = converter.convertActivity();
 		Objects.requireNonNull(pat);
-		this.provenance.setActivity(CodeableConceptUtil.prepare(pat));
+		this.provenance.setActivity(CodeableConceptUtils.create(pat));
 	}
 
 	/**

@@ -3,7 +3,7 @@ package brivenia.conversion.tofhir.additional;
 import brivenia.constant.codesystem.valueset.KBVVSAWReportExportPurpose;
 import brivenia.container.datenbereicheinschraenkung.Datenbereich;
 import brivenia.conversion.narrative.BriveniaNarrativeHelper;
-import brivenia.conversion.narrative.NarrativeElement;
+import narrative.NarrativeElement;
 import brivenia.conversion.profile.additional.KbvPrAwReportExport;
 
 import java.util.List;
@@ -15,7 +15,7 @@ import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
 import util.NullOrEmptyUtil;
-import util.fhir.CodingUtil;
+import fhir.type.util.CodingUtils;
 
 /**
  * Fills the AuditEvent for an export. The contained device, recorded time, agents and source come
@@ -71,7 +71,7 @@ public class KbvPrAwReportExportFiller extends ReportFiller {
 		// The fixed lifecycle code "extract" marks the event as an export. The import filler uses
 		// "receive" instead.
 		auditEvent.setType(
-				CodingUtil.prepare("http://terminology.hl7.org/CodeSystem/iso-21089-lifecycle", "extract"));
+				CodingUtils.create("http://terminology.hl7.org/CodeSystem/iso-21089-lifecycle", "extract"));
 	}
 
 	/**

@@ -2,7 +2,7 @@ package brivenia.conversion.tofhir.additional;
 
 import brivenia.container.nichtimportierbar.NichtImportierbarerInhalt;
 import brivenia.conversion.narrative.BriveniaNarrativeHelper;
-import brivenia.conversion.narrative.NarrativeElement;
+import narrative.NarrativeElement;
 import brivenia.conversion.profile.additional.KbvPrAwReportImport;
 
 import java.nio.file.Path;
@@ -15,7 +15,7 @@ import org.hl7.fhir.r4.model.Reference;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
-import util.fhir.CodingUtil;
+import fhir.type.util.CodingUtils;
 
 /**
  * Fills the AuditEvent for an import. Unlike the export, it sets no purpose of event.
@@ -65,7 +65,7 @@ public class KbvPrAwReportImportFiller extends ReportFiller {
 		// The code "receive" separates the import event from the export event, which uses
 		// "extract".
 		auditEvent.setType(
-				CodingUtil.prepare("http://terminology.hl7.org/CodeSystem/iso-21089-lifecycle", "receive"));
+				CodingUtils.create("http://terminology.hl7.org/CodeSystem/iso-21089-lifecycle", "receive"));
 	}
 
 	/**

@@ -7,7 +7,7 @@ import brivenia.container.adresse.Adresse;
 import brivenia.container.personenname.Geburtsname;
 import brivenia.container.personenname.PersonenName;
 import brivenia.conversion.narrative.BriveniaNarrativeHelper;
-import brivenia.conversion.narrative.NarrativeElement;
+import narrative.NarrativeElement;
 import brivenia.conversion.profile.adressbuch.KbvPrAwBehandelnder;
 import brivenia.conversion.tofhir.FillResource;
 
@@ -21,11 +21,11 @@ import org.hl7.fhir.r4.model.Practitioner;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
-import util.fhir.CodeableConceptUtil;
-import util.fhir.ExtensionUtil;
+import fhir.type.util.CodeableConceptUtils;
+import fhir.type.util.ExtensionUtils;
 import util.fhir.IdentifierUtil;
 
-import wrapper.type.IdentifierWrapper;
+import fhir.type.wrapper.IdentifierWrapper;
 
 /**
  * Fills a FHIR Practitioner for a treating practitioner. Every step appends to the single instance
@@ -76,7 +76,7 @@ public class KbvPrAwBehandelnderFiller extends FillResource<Practitioner> {
 
 	private void addUnknownIdentifier() {
 		Identifier identifier = IdentifierUtil.prepare(
-				CodeableConceptUtil.prepare("http://terminology.hl7.org/CodeSystem/v2-0203", "LANR"),
+				CodeableConceptUtils.create("http://terminology.hl7.org/CodeSystem/v2-0203", "LANR"),
 				BriveniaNamingSystem.IdentifierType.KBV_NS_BASE_ANR.getUniqueId(), "UNBEKANNT",
 				Identifier.IdentifierUse.OFFICIAL);
 		practitioner.addIdentifier(identifier);
@@ -141,13 +141,13 @@ public class KbvPrAwBehandelnderFiller extends FillResource<Practitioner> {
 					.filter(this::sanityCheckQualificationCode)
 					.forEach(code ->
 							practitioner.addQualification()
-									.setCode(CodeableConceptUtil.prepare(FACHGRUPPE, code)));
+									.setCode(CodeableConceptUtils.create(FACHGRUPPE, code)));
 		} else if (fachrichtungText != null && !fachrichtungText.isEmpty()) {
 			fachrichtungText.stream()
 					.filter(Objects::nonNull)
 					.forEach(text ->
 							practitioner.addQualification()
-									.setCode(CodeableConceptUtil.prepare(text)));
+									.setCode(CodeableConceptUtils.create(text)));
 		} else {
 			String lanr = converter.convertLanr();
 			// the digits after the seventh position of the LANR are used as Fachgruppe code
@@ -155,7 +155,7 @@ public class KbvPrAwBehandelnderFiller extends FillResource<Practitioner> {
 				// For example, the nine-character LANR "123456789" yields code "89". A LANR of
 				// seven characters or fewer adds no qualification.
 				String code = lanr.substring(7);
-				practitioner.addQualification().setCode(CodeableConceptUtil.prepare(FACHGRUPPE, code));
+				practitioner.addQualification().setCode(CodeableConceptUtils.create(FACHGRUPPE, code));
 			}
 		}
 	}
@@ -176,7 +176,7 @@ public class KbvPrAwBehandelnderFiller extends FillResource<Practitioner> {
 		String erganzendeAngaben = converter.convertErgaenzendeAngaben();
 		String url =
 				"https://fhir.kbv.de/StructureDefinition/KBV_EX_Base_Additional_Comment";
-		ExtensionUtil.addStringExtension(practitioner, url, erganzendeAngaben);
+		ExtensionUtils.addStringExtension(practitioner, url, erganzendeAngaben);
 	}
 
 	@Override

@@ -3,7 +3,7 @@ package brivenia.conversion.tofhir.adressbuch;
 import brivenia.constant.BriveniaProfile;
 import brivenia.container.idprofile.BriveniaReference;
 import brivenia.conversion.narrative.BriveniaNarrativeHelper;
-import brivenia.conversion.narrative.NarrativeElement;
+import narrative.NarrativeElement;
 import brivenia.conversion.profile.adressbuch.KbvPrAwBehandelnderFunktion;
 import brivenia.conversion.tofhir.FillResource;
 import brivenia.exception.BriveniaException;

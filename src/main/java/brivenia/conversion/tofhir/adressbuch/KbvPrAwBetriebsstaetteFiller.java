@@ -5,7 +5,7 @@ import brivenia.constant.url.BriveniaExtensionUrls;
 import brivenia.container.KontaktDaten;
 import brivenia.container.adresse.Adresse;
 import brivenia.conversion.narrative.BriveniaNarrativeHelper;
-import brivenia.conversion.narrative.NarrativeElement;
+import narrative.NarrativeElement;
 import brivenia.conversion.profile.adressbuch.KbvPrAwBetriebsstaette;
 import brivenia.conversion.tofhir.FillResource;
 
@@ -18,8 +18,8 @@ import org.slf4j.LoggerFactory;
 
 import util.NullOrEmptyUtil;
 
-import wrapper.type.ExtensionWrapper;
-import wrapper.type.IdentifierWrapper;
+import fhir.type.wrapper.ExtensionWrapper;
+import fhir.type.wrapper.IdentifierWrapper;
 
 /**
  * Fills a FHIR Organization for a Betriebsstaette with identifiers, name, contacts, addresses and

@@ -3,7 +3,7 @@ package brivenia.conversion.tofhir.adressbuch;
 import brivenia.constant.BriveniaProfile;
 import brivenia.container.idprofile.BriveniaReference;
 import brivenia.conversion.narrative.BriveniaNarrativeHelper;
-import brivenia.conversion.narrative.NarrativeElement;
+import narrative.NarrativeElement;
 import brivenia.conversion.profile.adressbuch.KbvPrAwBetriebsstaetteOrt;
 import brivenia.conversion.tofhir.FillResource;
 
@@ -11,7 +11,7 @@ import java.util.List;
 
 import org.hl7.fhir.r4.model.Location;
 
-import util.fhir.CodeableConceptUtil;
+import fhir.type.util.CodeableConceptUtils;
 
 /**
  * Fills a FHIR Location for a site, managed by the Betriebsstaette whose id the converter
@@ -43,7 +43,7 @@ public class KbvPrAwBetriebsstaetteOrtFiller extends FillResource<Location> {
 
 	private void convertType() {
 		// Every location gets the same fixed type code, whatever the input.
-		this.location.addType(CodeableConceptUtil.prepare(
+		this.location.addType(CodeableConceptUtils.create(
 				"http://terminology.hl7.org/CodeSystem/v3-RoleCode", "AMB"));
 	}
 

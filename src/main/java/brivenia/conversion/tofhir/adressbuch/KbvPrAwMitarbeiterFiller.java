@@ -6,7 +6,7 @@ import brivenia.container.KontaktDaten;
 import brivenia.container.adresse.Adresse;
 import brivenia.container.personenname.PersonenName;
 import brivenia.conversion.narrative.BriveniaNarrativeHelper;
-import brivenia.conversion.narrative.NarrativeElement;
+import narrative.NarrativeElement;
 import brivenia.conversion.profile.adressbuch.KbvPrAwMitarbeiter;
 import brivenia.conversion.tofhir.FillResource;
 
@@ -19,7 +19,7 @@ import org.hl7.fhir.r4.model.Practitioner;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
-import util.fhir.CodeableConceptUtil;
+import fhir.type.util.CodeableConceptUtils;
 
 /**
  * Fills a FHIR Practitioner for a staff member. Unlike the treating-practitioner filler, it always
@@ -88,7 +88,7 @@ public class KbvPrAwMitarbeiterFiller extends FillResource<Practitioner> {
 		Practitioner.PractitionerQualificationComponent qualificationComponent = practitioner.addQualification();
 		// Added unconditionally, so every result has exactly one qualification holding the
 		// MITARBEITER code.
-		qualificationComponent.setCode(CodeableConceptUtil.prepare(KBVCSAWRessourcentyp.MITARBEITER));
+		qualificationComponent.setCode(CodeableConceptUtils.create(KBVCSAWRessourcentyp.MITARBEITER));
 	}
 
 	@Override

@@ -4,7 +4,7 @@ import brivenia.container.Adressbuchzuordnung;
 import brivenia.container.KontaktDaten;
 import brivenia.container.adresse.Adresse;
 import brivenia.conversion.narrative.BriveniaNarrativeHelper;
-import brivenia.conversion.narrative.NarrativeElement;
+import narrative.NarrativeElement;
 import brivenia.conversion.profile.adressbuch.KbvPrAwOrganisation;
 import brivenia.conversion.tofhir.FillResource;
 
@@ -16,7 +16,7 @@ import org.slf4j.LoggerFactory;
 
 import util.NullOrEmptyUtil;
 
-import wrapper.type.IdentifierWrapper;
+import fhir.type.wrapper.IdentifierWrapper;
 
 /**
  * Fills a FHIR Organization for an address book organisation. The name is the only field whose

@@ -8,7 +8,7 @@ import brivenia.container.adresse.Adresse;
 import brivenia.container.idprofile.BriveniaReference;
 import brivenia.container.personenname.PersonenName;
 import brivenia.conversion.narrative.BriveniaNarrativeHelper;
-import brivenia.conversion.narrative.NarrativeElement;
+import narrative.NarrativeElement;
 import brivenia.conversion.profile.adressbuch.KbvPrAwPerson;
 import brivenia.conversion.tofhir.FillResource;
 
@@ -21,7 +21,7 @@ import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
 import util.NullOrEmptyUtil;
-import util.fhir.ExtensionUtil;
+import fhir.type.util.ExtensionUtils;
 
 /**
  * Fills a FHIR Person for an address book contact. Name and address are dereferenced without
@@ -100,12 +100,12 @@ public final class KbvPrAwPersonFiller extends FillResource<Person> {
 	private void convertAnrede() {
 		String anrede = converter.convertAnrede();
 		String url = "https://fhir.kbv.de/StructureDefinition/KBV_EX_AW_Adressbuch_Anrede";
-		ExtensionUtil.addStringExtension(person, url, anrede);
+		ExtensionUtils.addStringExtension(person, url, anrede);
 	}
 	private void convertSchlusssatz() {
 		String schlusssatz = converter.convertSchlusssatz();
 		String url = "https://fhir.kbv.de/StructureDefinition/KBV_EX_AW_Adressbuch_Schlusssatz";
-		ExtensionUtil.addStringExtension(person, url, schlusssatz);
+		ExtensionUtils.addStringExtension(person, url, schlusssatz);
 	}
 	private void convertAddressbuchzuordnung() {
 		Adressbuchzuordnung adressbuchzuordnung = converter.convertAdressbuchzuordnung();

@@ -8,7 +8,7 @@ import java.util.Objects;
 
 import org.hl7.fhir.r4.model.ActivityDefinition;
 
-import wrapper.type.ExtensionWrapper;
+import fhir.type.wrapper.ExtensionWrapper;
 
 /**
  * Base for the fillers that build one ActivityDefinition. Subclasses fill the shared

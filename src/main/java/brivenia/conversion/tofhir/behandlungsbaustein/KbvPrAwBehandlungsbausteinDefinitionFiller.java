@@ -3,7 +3,7 @@ package brivenia.conversion.tofhir.behandlungsbaustein;
 import brivenia.constant.url.BriveniaExtensionUrls;
 import brivenia.container.behandlungsbaustein.Behandlungsbaustein;
 import brivenia.conversion.narrative.BriveniaNarrativeHelper;
-import brivenia.conversion.narrative.NarrativeElement;
+import narrative.NarrativeElement;
 import brivenia.conversion.profile.behandlungsbaustein.KbvPrAwBehandlungsbausteinDefinition;
 import brivenia.conversion.tofhir.FillResource;
 
@@ -17,7 +17,7 @@ import org.slf4j.LoggerFactory;
 
 import util.NullOrEmptyUtil;
 
-import wrapper.type.ExtensionWrapper;
+import fhir.type.wrapper.ExtensionWrapper;
 
 /**
  * Builds a PlanDefinition that gathers several Behandlungsbausteine as actions. It therefore

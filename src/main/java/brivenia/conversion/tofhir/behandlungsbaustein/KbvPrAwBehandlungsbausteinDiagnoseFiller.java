@@ -2,7 +2,7 @@ package brivenia.conversion.tofhir.behandlungsbaustein;
 
 import brivenia.constant.codesystem.valueset.KBVVSSFHIRICDSEITENLOKALISATION;
 import brivenia.conversion.narrative.BriveniaNarrativeHelper;
-import brivenia.conversion.narrative.NarrativeElement;
+import narrative.NarrativeElement;
 import brivenia.conversion.profile.behandlungsbaustein.KbvPrAwBehandlungsbausteinDiagnose;
 
 import java.util.List;
@@ -15,7 +15,7 @@ import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
 import util.NullOrEmptyUtil;
-import util.fhir.CodeableConceptUtil;
+import fhir.type.util.CodeableConceptUtils;
 
 /**
  * Diagnose kind: optional ICD-10-GM code and optional side localisations as body sites.
@@ -61,7 +61,7 @@ public final class KbvPrAwBehandlungsbausteinDiagnoseFiller
 		if (!NullOrEmptyUtil.isNullOrEmpty(icd)) {
 			// A bare ICD string gets the ICD-10-GM system, e.g. "J45.0" becomes system icd-10-gm
 			// with code J45.0.
-			activityDefinition.setCode(CodeableConceptUtil
+			activityDefinition.setCode(CodeableConceptUtils
 					.prepare("http://fhir.de/CodeSystem/dimdi/icd-10-gm", icd));
 		}
 	}

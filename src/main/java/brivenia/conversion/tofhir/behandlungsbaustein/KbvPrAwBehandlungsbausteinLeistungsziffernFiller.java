@@ -1,7 +1,7 @@
 package brivenia.conversion.tofhir.behandlungsbaustein;
 
 import brivenia.conversion.narrative.BriveniaNarrativeHelper;
-import brivenia.conversion.narrative.NarrativeElement;
+import narrative.NarrativeElement;
 import brivenia.conversion.profile.behandlungsbaustein.KbvPrAwBehandlungsbausteinLeistungsziffern;
 
 import java.util.List;

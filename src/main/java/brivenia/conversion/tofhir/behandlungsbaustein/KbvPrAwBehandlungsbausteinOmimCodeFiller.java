@@ -1,7 +1,7 @@
 package brivenia.conversion.tofhir.behandlungsbaustein;
 
 import brivenia.conversion.narrative.BriveniaNarrativeHelper;
-import brivenia.conversion.narrative.NarrativeElement;
+import narrative.NarrativeElement;
 import brivenia.conversion.profile.behandlungsbaustein.KbvPrAwBehandlungsbausteinOmimCode;
 
 import java.util.List;
@@ -10,7 +10,7 @@ import java.util.Objects;
 import org.hl7.fhir.r4.model.ActivityDefinition;
 import org.hl7.fhir.r4.model.Enumerations;
 
-import util.fhir.CodeableConceptUtil;
+import fhir.type.util.CodeableConceptUtils;
 
 /**
  * OMIM kind: the OMIM G code is mandatory and stored under the KBV naming system.
@@ -46,7 +46,7 @@ public class KbvPrAwBehandlungsbausteinOmimCodeFiller
 	private void addCode() {
 		// Only null aborts. An empty code string passes and is written as it is.
 		var code = Objects.requireNonNull(converter.convertOmimGCode(), "Es fehlt der OMIM G Code");
-		activityDefinition.setCode(CodeableConceptUtil.prepare(
+		activityDefinition.setCode(CodeableConceptUtils.create(
 				"https://fhir.kbv.de/NamingSystem/KBV_NS_AW_OMIM_G", code));
 	}
 

@@ -1,7 +1,7 @@
 package brivenia.conversion.tofhir.behandlungsbaustein;
 
 import brivenia.conversion.narrative.BriveniaNarrativeHelper;
-import brivenia.conversion.narrative.NarrativeElement;
+import narrative.NarrativeElement;
 import brivenia.conversion.profile.behandlungsbaustein.KbvPrAwBehandlungsbausteinSonstige;
 
 import java.util.List;
@@ -10,7 +10,7 @@ import java.util.Objects;
 import org.hl7.fhir.r4.model.ActivityDefinition;
 import org.hl7.fhir.r4.model.Enumerations;
 
-import util.fhir.CodeableConceptUtil;
+import fhir.type.util.CodeableConceptUtils;
 
 /**
  * Sonstige kind: both content and label/category are mandatory.
@@ -56,7 +56,7 @@ public class KbvPrAwBehandlungsbausteinSonstigeFiller
 				"Bezeichnung/Kategorie fehlt");
 		// The one-argument prepare is used here, so this code gets no system URI, unlike the ICD
 		// and OMIM codes.
-		activityDefinition.setCode(CodeableConceptUtil.prepare(pos));
+		activityDefinition.setCode(CodeableConceptUtils.create(pos));
 	}
 
 	@Override

@@ -4,7 +4,7 @@ import brivenia.constant.BriveniaProfile;
 import brivenia.constant.url.BriveniaExtensionUrls;
 import brivenia.container.idprofile.BriveniaReference;
 import brivenia.conversion.narrative.BriveniaNarrativeHelper;
-import brivenia.conversion.narrative.NarrativeElement;
+import narrative.NarrativeElement;
 import brivenia.conversion.profile.behandlungsbaustein.KbvPrAwBehandlungsbausteinVerordnung;
 
 import java.util.List;
@@ -15,8 +15,8 @@ import org.hl7.fhir.r4.model.Enumerations;
 
 import util.NullOrEmptyUtil;
 
-import wrapper.type.CodeableConceptWrapper;
-import wrapper.type.ExtensionWrapper;
+import fhir.type.wrapper.CodeableConceptWrapper;
+import fhir.type.wrapper.ExtensionWrapper;
 
 /**
  * Verordnung kind: the text of the prescription, an optional medication reference and a required

@@ -3,7 +3,7 @@ package brivenia.conversion.tofhir.patientenakte;
 import brivenia.constant.BriveniaProfile;
 import brivenia.container.idprofile.BriveniaReference;
 import brivenia.conversion.narrative.BriveniaNarrativeHelper;
-import brivenia.conversion.narrative.NarrativeElement;
+import narrative.NarrativeElement;
 import brivenia.conversion.profile.patientenakte.ConvertLeistungsanfrageHeilmittel;
 import brivenia.conversion.tofhir.FillResource;
 
@@ -16,7 +16,7 @@ import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
 import util.NullOrEmptyUtil;
-import util.fhir.CodeableConceptUtil;
+import fhir.type.util.CodeableConceptUtils;
 import util.fhir.IdentifierUtil;
 import util.fhir.UnknownUtil;
 
@@ -110,7 +110,7 @@ public class FillLeistungsanfrageHeilmittel extends FillResource<CoverageEligibi
      */
     private void convertItem() {
         final CoverageEligibilityRequest.DetailsComponent item = this.coverageEligibilityRequest.addItem();
-        item.setCategory(CodeableConceptUtil.prepare("https://fhir.kbv.de/CodeSystem/KBV_CS_AW_Ressourcentyp",
+        item.setCategory(CodeableConceptUtils.create("https://fhir.kbv.de/CodeSystem/KBV_CS_AW_Ressourcentyp",
                 "Leistungsanfrage_Heilmittel"));
     }
 

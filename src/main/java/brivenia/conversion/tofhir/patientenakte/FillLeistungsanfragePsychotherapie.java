@@ -4,7 +4,7 @@ import brivenia.constant.BriveniaProfile;
 import brivenia.constant.codesystem.valueset.KBVVSAWPsychotherapieBehandlungsart;
 import brivenia.container.idprofile.BriveniaReference;
 import brivenia.conversion.narrative.BriveniaNarrativeHelper;
-import brivenia.conversion.narrative.NarrativeElement;
+import narrative.NarrativeElement;
 import brivenia.conversion.profile.patientenakte.ConvertLeistungsanfragePsychotherapie;
 import brivenia.conversion.tofhir.FillResource;
 
@@ -17,7 +17,7 @@ import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
 import util.NullOrEmptyUtil;
-import util.fhir.CodeableConceptUtil;
+import fhir.type.util.CodeableConceptUtils;
 import util.fhir.IdentifierUtil;
 import util.fhir.UnknownUtil;
 
@@ -117,7 +117,7 @@ public class FillLeistungsanfragePsychotherapie extends FillResource<CoverageEli
             throw new RuntimeException();
         }
 
-        this.coverageEligibilityRequest.addItem().setCategory(CodeableConceptUtil.prepare(art));
+        this.coverageEligibilityRequest.addItem().setCategory(CodeableConceptUtils.create(art));
     }
 
     @Override

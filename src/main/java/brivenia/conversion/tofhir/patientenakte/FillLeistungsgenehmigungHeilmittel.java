@@ -4,7 +4,7 @@ import brivenia.constant.BriveniaProfile;
 import brivenia.container.abrechnung.LeistungsgenehmigungItem;
 import brivenia.container.idprofile.BriveniaReference;
 import brivenia.conversion.narrative.BriveniaNarrativeHelper;
-import brivenia.conversion.narrative.NarrativeElement;
+import narrative.NarrativeElement;
 import brivenia.conversion.profile.patientenakte.ConvertLeistungsgenehmigungHeilmittel;
 import brivenia.conversion.tofhir.FillResource;
 
@@ -21,7 +21,7 @@ import util.NullOrEmptyUtil;
 import util.fhir.IdentifierUtil;
 import util.fhir.UnknownUtil;
 
-import wrapper.type.PeriodWrapper;
+import fhir.type.wrapper.PeriodWrapper;
 
 /**
  * Builds the CoverageEligibilityResponse for an approved Heilmittel request. It links the request,

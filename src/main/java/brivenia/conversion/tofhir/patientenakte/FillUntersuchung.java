@@ -3,7 +3,7 @@ package brivenia.conversion.tofhir.patientenakte;
 import brivenia.constant.BriveniaProfile;
 import brivenia.container.idprofile.BriveniaReference;
 import brivenia.conversion.narrative.BriveniaNarrativeHelper;
-import brivenia.conversion.narrative.NarrativeElement;
+import narrative.NarrativeElement;
 import brivenia.conversion.profile.patientenakte.ConvertUntersuchung;
 import brivenia.conversion.tofhir.FillResource;
 
@@ -15,7 +15,7 @@ import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
 import util.NullOrEmptyUtil;
-import util.fhir.CodeableConceptUtil;
+import fhir.type.util.CodeableConceptUtils;
 
 /**
  * Builds one completed Procedure. The "procedure" field is created once per instance, so every
@@ -54,7 +54,7 @@ public class FillUntersuchung extends FillResource<Procedure> {
 	private void convertCategory() {
 		// The category is fixed to "Untersuchung" in the KBV Ressourcentyp code system, whatever
 		// the input.
-		procedure.setCategory(CodeableConceptUtil.prepare("https://fhir.kbv.de/CodeSystem/KBV_CS_AW_Ressourcentyp", "Untersuchung"));
+		procedure.setCategory(CodeableConceptUtils.create("https://fhir.kbv.de/CodeSystem/KBV_CS_AW_Ressourcentyp", "Untersuchung"));
 	}
 
 	private void convertCode() {

@@ -6,7 +6,7 @@ import brivenia.constant.codesystem.valueset.KBVVSAWBefundart;
 import brivenia.constant.url.BriveniaExtensionUrls;
 import brivenia.container.idprofile.BriveniaReference;
 import brivenia.conversion.narrative.BriveniaNarrativeHelper;
-import brivenia.conversion.narrative.NarrativeElement;
+import narrative.NarrativeElement;
 import brivenia.conversion.profile.patientenakte.KbvPrAwAllergie;
 import brivenia.conversion.tofhir.FillResource;
 
@@ -23,9 +23,9 @@ import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
 import util.NullOrEmptyUtil;
-import util.fhir.CodingUtil;
+import fhir.type.util.CodingUtils;
 
-import wrapper.type.ExtensionWrapper;
+import fhir.type.wrapper.ExtensionWrapper;
 
 /**
  * Builds one AllergyIntolerance per filler instance. The resource is a field and addReaction
@@ -119,11 +119,11 @@ public class KbvPrAwAllergieFiller extends FillResource<AllergyIntolerance> {
             String atc = converter.convertVerantwortlicheSubstanzAtc();
             // Codings are added in the fixed order ATC, EDQM dose form, PZN. The substance name
             // goes into the text, not into a coding.
-            cc.addCoding(CodingUtil.prepare("http://fhir.de/CodeSystem/dimdi/atc", atc));
+            cc.addCoding(CodingUtils.create("http://fhir.de/CodeSystem/dimdi/atc", atc));
             String edqm = converter.convertVerantwortlicheSubstanzEdqm();
-            cc.addCoding(CodingUtil.prepare("http://fhir.de/CodeSystem/edqm/dose-form", edqm));
+            cc.addCoding(CodingUtils.create("http://fhir.de/CodeSystem/edqm/dose-form", edqm));
             String pzn = converter.convertVerantwortlicheSubstanzPzn();
-            cc.addCoding(CodingUtil.prepare("http://fhir.de/CodeSystem/ifa/pzn", pzn));
+            cc.addCoding(CodingUtils.create("http://fhir.de/CodeSystem/ifa/pzn", pzn));
             String text = converter.convertVerantwortlicheSubstanzName();
             cc.setText(text);
             airc.setSubstance(cc);

@@ -9,7 +9,7 @@ import brivenia.constant.url.BriveniaExtensionUrls;
 import brivenia.container.abrechnung.Gebuehrenordnungsposition;
 import brivenia.container.idprofile.BriveniaReference;
 import brivenia.conversion.narrative.BriveniaNarrativeHelper;
-import brivenia.conversion.narrative.NarrativeElement;
+import narrative.NarrativeElement;
 import brivenia.conversion.profile.patientenakte.KbvPrAwAmbulanteOperation;
 import brivenia.conversion.tofhir.FillResource;
 
@@ -23,8 +23,8 @@ import org.hl7.fhir.r4.model.Procedure;
 
 import util.group.IterableUtil;
 
-import wrapper.type.CodeableConceptWrapper;
-import wrapper.type.ExtensionWrapper;
+import fhir.type.wrapper.CodeableConceptWrapper;
+import fhir.type.wrapper.ExtensionWrapper;
 
 /**
  * Fills a Procedure for a single ambulant operation. It is linked to its general operation through

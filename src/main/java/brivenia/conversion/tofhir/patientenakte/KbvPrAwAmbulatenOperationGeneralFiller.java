@@ -9,7 +9,7 @@ import brivenia.constant.url.BriveniaExtensionUrls;
 import brivenia.container.abrechnung.Gebuehrenordnungsposition;
 import brivenia.container.idprofile.BriveniaReference;
 import brivenia.conversion.narrative.BriveniaNarrativeHelper;
-import brivenia.conversion.narrative.NarrativeElement;
+import narrative.NarrativeElement;
 import brivenia.conversion.profile.patientenakte.KbvPrAwAmbulanteOperationGeneral;
 import brivenia.conversion.tofhir.FillResource;
 
@@ -28,9 +28,9 @@ import org.slf4j.LoggerFactory;
 
 import util.NullOrEmptyUtil;
 
-import wrapper.type.CodeableConceptWrapper;
-import wrapper.type.ExtensionWrapper;
-import wrapper.type.QuantityWrapper;
+import fhir.type.wrapper.CodeableConceptWrapper;
+import fhir.type.wrapper.ExtensionWrapper;
+import fhir.type.wrapper.QuantityWrapper;
 
 //conversion for the general version of KbvPrAwAmbulanteOperation
 public class KbvPrAwAmbulatenOperationGeneralFiller extends FillResource<Procedure> {

@@ -4,7 +4,7 @@ import brivenia.constant.BriveniaProfile;
 import brivenia.constant.codesystem.valueset.KBVVSAWArzneimittelart;
 import brivenia.container.idprofile.BriveniaReference;
 import brivenia.conversion.narrative.BriveniaNarrativeHelper;
-import brivenia.conversion.narrative.NarrativeElement;
+import narrative.NarrativeElement;
 import brivenia.conversion.profile.patientenakte.KbvPrAwAnforderungSprechstundenbedarf;
 import brivenia.conversion.tofhir.FillResource;
 import brivenia.exception.BriveniaException;
@@ -19,7 +19,7 @@ import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
 import util.NullOrEmptyUtil;
-import util.fhir.QuantityUtil;
+import fhir.type.util.QuantityUtils;
 
 /**
  * Fills a SupplyRequest for a Sprechstundenbedarf order. The requested item must be identified by
@@ -79,7 +79,7 @@ public class KbvPrAwAnforderungSprechstundenbedarfFiller extends FillResource<Su
 
     private void addQuantity(){
         // Quantity is always 1, with "1" as unit and code. The converter supplies no amount.
-        supplyRequest.setQuantity(QuantityUtil.prepare(1.0, "1", "1"));
+        supplyRequest.setQuantity(QuantityUtils.create(1.0, "1", "1"));
     }
 
     private void addOccurrence(){

@@ -10,7 +10,7 @@ import brivenia.container.idprofile.BriveniaProfileWrapper;
 import brivenia.container.idprofile.BriveniaReference;
 import brivenia.conversion.narrative.BriveniaNarrativeHelper;
 import brivenia.conversion.narrative.NarrativeCreator;
-import brivenia.conversion.narrative.NarrativeElement;
+import narrative.NarrativeElement;
 import brivenia.conversion.profile.KbvPrAwAnlage;
 import brivenia.conversion.tofhir.FillResource;
 import brivenia.file.RelativePathHandler;
@@ -33,7 +33,7 @@ import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
 import util.NullOrEmptyUtil;
-import util.fhir.CodeableConceptUtil;
+import fhir.type.util.CodeableConceptUtils;
 
 /**
  * Builds the FHIR DocumentReference for an Anlage. toFhir then replaces the attachment URL with a
@@ -78,7 +78,7 @@ public class KbvPrAwAnlageFiller extends FillResource<DocumentReference> {
         String id = converter.convertMasterIdentifier();
         if (!NullOrEmptyUtil.isNullOrEmpty(id)) {
             Identifier identifer = new Identifier();
-            identifer.setType(CodeableConceptUtil.prepare("https://fhir.kbv.de/CodeSystem/KBV_CS_AW_Anlage_Identifiertyp",
+            identifer.setType(CodeableConceptUtils.create("https://fhir.kbv.de/CodeSystem/KBV_CS_AW_Anlage_Identifiertyp",
                 "Spezifikationsversion"));
             identifer.setValue(id);
             dr.setMasterIdentifier(identifer);
@@ -90,7 +90,7 @@ public class KbvPrAwAnlageFiller extends FillResource<DocumentReference> {
         // An empty string still passes; only null fails, with a NullPointerException.
         Objects.requireNonNull(id, "Identifier of an Anlage may not be null");
         Identifier identifer = dr.addIdentifier();
-        identifer.setType(CodeableConceptUtil.prepare("https://fhir.kbv.de/CodeSystem/KBV_CS_AW_Anlage_Identifiertyp",
+        identifer.setType(CodeableConceptUtils.create("https://fhir.kbv.de/CodeSystem/KBV_CS_AW_Anlage_Identifiertyp",
             "Bezeichnung"));
         identifer.setValue(id);
     }
@@ -113,11 +113,11 @@ public class KbvPrAwAnlageFiller extends FillResource<DocumentReference> {
         if (anlagetyp == null) {
             anlagetyp = KBVCSAWAnlagetyp.SONSTIGE_DOKUMENTE;
         }
-        dr.setType(CodeableConceptUtil.prepare(anlagetyp));
+        dr.setType(CodeableConceptUtils.create(anlagetyp));
     }
 
     private void convertCategory() {
-        dr.addCategory(CodeableConceptUtil.prepare(KBVCSAWRessourcentyp.ANLAGE));
+        dr.addCategory(CodeableConceptUtils.create(KBVCSAWRessourcentyp.ANLAGE));
     }
 
     private void convertSubject() {

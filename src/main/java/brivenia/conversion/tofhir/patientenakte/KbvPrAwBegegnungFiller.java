@@ -6,7 +6,7 @@ import brivenia.constant.codesystem.valueset.KBVVSAWVermittlungsart;
 import brivenia.container.idprofile.BriveniaReference;
 import brivenia.container.karteieintrag.KarteiEintragSimple;
 import brivenia.conversion.narrative.BriveniaNarrativeHelper;
-import brivenia.conversion.narrative.NarrativeElement;
+import narrative.NarrativeElement;
 import brivenia.conversion.profile.patientenakte.KbvPrAwBegegnung;
 import brivenia.conversion.tofhir.FillResource;
 
@@ -20,7 +20,7 @@ import org.hl7.fhir.r4.model.codesystems.V3ActCode;
 
 import util.group.IterableUtil;
 
-import wrapper.type.PeriodWrapper;
+import fhir.type.wrapper.PeriodWrapper;
 
 /**
  * Builds the FHIR Encounter for a Begegnung.

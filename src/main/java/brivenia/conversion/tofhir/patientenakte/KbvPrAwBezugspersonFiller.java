@@ -8,7 +8,7 @@ import brivenia.container.adresse.Adresse;
 import brivenia.container.idprofile.BriveniaReference;
 import brivenia.container.personenname.PersonenName;
 import brivenia.conversion.narrative.BriveniaNarrativeHelper;
-import brivenia.conversion.narrative.NarrativeElement;
+import narrative.NarrativeElement;
 import brivenia.conversion.profile.patientenakte.KbvPrAwBezugsperson;
 import brivenia.conversion.tofhir.FillResource;
 import brivenia.exception.BriveniaException;

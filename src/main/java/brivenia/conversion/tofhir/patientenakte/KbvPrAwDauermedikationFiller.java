@@ -5,7 +5,7 @@ import brivenia.constant.BriveniaProfile;
 import brivenia.constant.url.BriveniaExtensionUrls;
 import brivenia.container.idprofile.BriveniaReference;
 import brivenia.conversion.narrative.BriveniaNarrativeHelper;
-import brivenia.conversion.narrative.NarrativeElement;
+import narrative.NarrativeElement;
 import brivenia.conversion.profile.patientenakte.KbvPrAwDauermedikation;
 import brivenia.conversion.tofhir.FillResource;
 
@@ -18,7 +18,7 @@ import org.hl7.fhir.r4.model.Period;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
-import wrapper.type.ExtensionWrapper;
+import fhir.type.wrapper.ExtensionWrapper;
 
 /**
  * Builds the FHIR MedicationStatement for a Dauermedikation.

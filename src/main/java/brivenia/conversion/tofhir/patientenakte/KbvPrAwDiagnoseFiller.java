@@ -11,7 +11,7 @@ import brivenia.container.diagnose.DiagnoseKodierung;
 import brivenia.container.idprofile.BriveniaReference;
 import brivenia.container.snomed.SnomedCtCode;
 import brivenia.conversion.narrative.BriveniaNarrativeHelper;
-import brivenia.conversion.narrative.NarrativeElement;
+import narrative.NarrativeElement;
 import brivenia.conversion.profile.patientenakte.KbvPrAwDiagnose;
 import brivenia.conversion.tofhir.FillResource;
 
@@ -28,8 +28,8 @@ import org.hl7.fhir.r4.model.DateTimeType;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
-import util.fhir.CodeableConceptUtil;
-import util.fhir.ExtensionUtil;
+import fhir.type.util.CodeableConceptUtils;
+import fhir.type.util.ExtensionUtils;
 import util.group.IterableUtil;
 
 /**
@@ -72,12 +72,12 @@ public class KbvPrAwDiagnoseFiller extends FillResource<Condition> {
 
   private void addClinicalStatus() {
     ConditionClinicalStatusCodes ks = converter.convertKlinischerStatus();
-    condition.setClinicalStatus(CodeableConceptUtil.prepare(ks));
+    condition.setClinicalStatus(CodeableConceptUtils.create(ks));
   }
 
   private void addVerificationStatus() {
     ConditionVerificationStatus vs = converter.convertVerificationStatus();
-    condition.setVerificationStatus(CodeableConceptUtil.prepare(vs));
+    condition.setVerificationStatus(CodeableConceptUtils.create(vs));
   }
 
   /**
@@ -125,7 +125,7 @@ public class KbvPrAwDiagnoseFiller extends FillResource<Condition> {
     Collection<SnomedCtCode> list = converter.convertKoerperstellenSnomedCodes();
     IterableUtil.doForEachElement(list, snomedCt -> condition.addBodySite(new CodeableConcept(snomedCt.toCoding())));
     Collection<String> stringList = converter.convertKoerperstellen();
-    IterableUtil.doForEachElement(stringList, string -> condition.addBodySite(CodeableConceptUtil.prepare(string)));
+    IterableUtil.doForEachElement(stringList, string -> condition.addBodySite(CodeableConceptUtils.create(string)));
   }
 
   private void addSubject() {
@@ -180,17 +180,17 @@ public class KbvPrAwDiagnoseFiller extends FillResource<Condition> {
 
   private void addAusnahmetatbestand() {
     String atb = converter.convertAusnahmetatbestand();
-    ExtensionUtil.addStringExtension(condition, "https://fhir.kbv.de/StructureDefinition/KBV_EX_Base_Additional_Comment", atb);
+    ExtensionUtils.addStringExtension(condition, "https://fhir.kbv.de/StructureDefinition/KBV_EX_Base_Additional_Comment", atb);
   }
 
   private void addIstDauerDiagnose() {
     Boolean bool = converter.convertIstDauerdiagnose();
-    ExtensionUtil.addBooleanExtension(condition, "https://fhir.kbv.de/StructureDefinition/KBV_EX_AW_Diagnose_istDauerdiagnose", bool);
+    ExtensionUtils.addBooleanExtension(condition, "https://fhir.kbv.de/StructureDefinition/KBV_EX_AW_Diagnose_istDauerdiagnose", bool);
   }
 
   private void addIstAbrechnungsrelevant() {
     boolean bool = converter.convertIstAbrechnungsrelevant();
-    ExtensionUtil.addBooleanExtension(condition, "https://fhir.kbv.de/StructureDefinition/KBV_EX_AW_istAbrechnungsrelevant", bool);
+    ExtensionUtils.addBooleanExtension(condition, "https://fhir.kbv.de/StructureDefinition/KBV_EX_AW_istAbrechnungsrelevant", bool);
   }
 
   @Override

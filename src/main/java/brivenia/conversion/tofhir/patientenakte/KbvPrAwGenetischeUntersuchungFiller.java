@@ -6,7 +6,7 @@ import brivenia.constant.codesystem.codesystem.KBVCSAWRessourcentyp;
 import brivenia.container.idprofile.BriveniaReference;
 import brivenia.container.omim.OmimCode;
 import brivenia.conversion.narrative.BriveniaNarrativeHelper;
-import brivenia.conversion.narrative.NarrativeElement;
+import narrative.NarrativeElement;
 import brivenia.conversion.profile.patientenakte.KbvPrAwGenetischeUntersuchung;
 import brivenia.conversion.tofhir.FillResource;
 
@@ -18,7 +18,7 @@ import org.hl7.fhir.r4.model.Procedure;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
-import util.fhir.CodeableConceptUtil;
+import fhir.type.util.CodeableConceptUtils;
 import util.group.IterableUtil;
 
 /**
@@ -84,7 +84,7 @@ public class KbvPrAwGenetischeUntersuchungFiller extends FillResource<Procedure>
   private void addReasonCode() {
     Set<String> omimP_codes = converter.convertOmimPCodesErkrankung();
     IterableUtil.doForEachElement(omimP_codes, code -> {
-      procedure.addReasonCode(CodeableConceptUtil.prepare("https://fhir.kbv.de/NamingSystem/KBV_NS_AW_OMIM_P", code));
+      procedure.addReasonCode(CodeableConceptUtils.create("https://fhir.kbv.de/NamingSystem/KBV_NS_AW_OMIM_P", code));
     });
   }
 

@@ -5,7 +5,7 @@ import brivenia.constant.BriveniaProfile;
 import brivenia.container.Entfernungsinformation;
 import brivenia.container.idprofile.BriveniaReference;
 import brivenia.conversion.narrative.BriveniaNarrativeHelper;
-import brivenia.conversion.narrative.NarrativeElement;
+import narrative.NarrativeElement;
 import brivenia.conversion.profile.patientenakte.KbvPrAwHausbesuch;
 import brivenia.conversion.tofhir.FillResource;
 
@@ -17,7 +17,7 @@ import org.hl7.fhir.r4.model.Coding;
 import org.hl7.fhir.r4.model.Encounter;
 import org.hl7.fhir.r4.model.codesystems.V3ActCode;
 
-import util.fhir.CodeableConceptUtil;
+import fhir.type.util.CodeableConceptUtils;
 
 /**
  * Fills an Encounter for a home visit, linked via partOf to its parent Begegnung.
@@ -67,7 +67,7 @@ public class KbvPrAwHausbesuchFiller extends FillResource<Encounter> {
   private void addReasonCode() {
     String snomedCode = converter.convertGrundAlsSnomedCode();
     String text = converter.convertGrund5019();
-    encounter.addReasonCode(CodeableConceptUtil.prepare("", snomedCode, null, null, text));
+    encounter.addReasonCode(CodeableConceptUtils.create("", snomedCode, null, null, text));
   }
 
   private void addLocation() {

@@ -3,7 +3,7 @@ package brivenia.conversion.tofhir.patientenakte;
 import brivenia.container.KontaktDaten;
 import brivenia.container.adresse.Adresse;
 import brivenia.conversion.narrative.BriveniaNarrativeHelper;
-import brivenia.conversion.narrative.NarrativeElement;
+import narrative.NarrativeElement;
 import brivenia.conversion.profile.patientenakte.KbvPrAwHausbesuchOrt;
 import brivenia.conversion.tofhir.FillResource;
 

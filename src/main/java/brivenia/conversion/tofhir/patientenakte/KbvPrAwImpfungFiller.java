@@ -9,7 +9,7 @@ import brivenia.constant.url.BriveniaExtensionUrls;
 import brivenia.container.idprofile.BriveniaReference;
 import brivenia.container.snomed.SnomedCtCode;
 import brivenia.conversion.narrative.BriveniaNarrativeHelper;
-import brivenia.conversion.narrative.NarrativeElement;
+import narrative.NarrativeElement;
 import brivenia.conversion.profile.patientenakte.KbvPrAwImpfung;
 import brivenia.conversion.tofhir.FillResource;
 
@@ -24,9 +24,9 @@ import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
 import util.NullOrEmptyUtil;
-import util.fhir.CodeableConceptUtil;
+import fhir.type.util.CodeableConceptUtils;
 
-import wrapper.type.ExtensionWrapper;
+import fhir.type.wrapper.ExtensionWrapper;
 
 /**
  * Befuellt eine {@link Immunization} mit den Daten aus einem {@link KbvPrAwImpfung}.
@@ -75,13 +75,13 @@ public class KbvPrAwImpfungFiller extends FillResource<Immunization> {
     // given both ATC and PZN, only ATC is used. With no code but a name, a text-only concept is
     // built. With nothing at all, DataAbsentReason UNKNOWN fills vaccineCode, which FHIR requires.
     if( !NullOrEmptyUtil.isNullOrEmpty(snomed) ) {
-      cc = CodeableConceptUtil.prepare("http://snomed.info/sct", snomed, name);
+      cc = CodeableConceptUtils.create("http://snomed.info/sct", snomed, name);
     } else if( !NullOrEmptyUtil.isNullOrEmpty(atc) ) {
-      cc = CodeableConceptUtil.prepare("http://fhir.de/CodeSystem/dimdi/atc", atc, name);
+      cc = CodeableConceptUtils.create("http://fhir.de/CodeSystem/dimdi/atc", atc, name);
     } else if( !NullOrEmptyUtil.isNullOrEmpty(pzn) ) {
-      cc = CodeableConceptUtil.prepare("http://fhir.de/CodeSystem/ifa/pzn", pzn, name);
+      cc = CodeableConceptUtils.create("http://fhir.de/CodeSystem/ifa/pzn", pzn, name);
     } else if( !NullOrEmptyUtil.isNullOrEmpty(name) ) {
-      cc = CodeableConceptUtil.prepare(null, null, name);
+      cc = CodeableConceptUtils.create(null, null, name);
     } else {
       cc = DataAbsentReason.UNKNOWN.toCodeableConcept();
     }

@@ -8,7 +8,7 @@ import brivenia.constant.codesystem.valueset.VersicherungsartDeBasis;
 import brivenia.constant.url.BriveniaExtensionUrls;
 import brivenia.container.idprofile.BriveniaReference;
 import brivenia.conversion.narrative.BriveniaNarrativeHelper;
-import brivenia.conversion.narrative.NarrativeElement;
+import narrative.NarrativeElement;
 import brivenia.conversion.profile.patientenakte.KbvPrAwKrankenversicherungsverhaeltnis;
 import brivenia.conversion.tofhir.FillResource;
 import brivenia.exception.BriveniaException;
@@ -25,12 +25,12 @@ import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
 import util.NullOrEmptyUtil;
-import util.fhir.CodeableConceptUtil;
-import util.fhir.ExtensionUtil;
+import fhir.type.util.CodeableConceptUtils;
+import fhir.type.util.ExtensionUtils;
 import util.fhir.IdentifierUtil;
 import util.fhir.UnknownUtil;
 
-import wrapper.type.PeriodWrapper;
+import fhir.type.wrapper.PeriodWrapper;
 
 /**
  * Builds one FHIR Coverage per instance: every convert step writes into the single coverage field,
@@ -80,7 +80,7 @@ public class KbvPrAwKrankenversicherungsverhaeltnisFiller extends FillResource<C
         if (!NullOrEmptyUtil.isNullOrEmpty(id)) {
             Identifier identifier = coverage.addIdentifier();
             identifier.setUse(Identifier.IdentifierUse.OFFICIAL);
-            identifier.setType(CodeableConceptUtil.prepare("http://fhir.de/CodeSystem/identifier-type-de-basis", "GKV"));
+            identifier.setType(CodeableConceptUtils.create("http://fhir.de/CodeSystem/identifier-type-de-basis", "GKV"));
             identifier.setSystem("http://fhir.de/NamingSystem/gkv/kvid-10");
             identifier.setValue(id);
         }
@@ -90,7 +90,7 @@ public class KbvPrAwKrankenversicherungsverhaeltnisFiller extends FillResource<C
         String id = converter.convertKvkVersichertennummer();
         if (!NullOrEmptyUtil.isNullOrEmpty(id)) {
             Identifier identifier = coverage.addIdentifier();
-            identifier.setType(CodeableConceptUtil.prepare("https://fhir.kbv.de/CodeSystem/KBV_CS_Base_identifier_type", "kvk"));
+            identifier.setType(CodeableConceptUtils.create("https://fhir.kbv.de/CodeSystem/KBV_CS_Base_identifier_type", "kvk"));
             identifier.setSystem("http://fhir.de/NamingSystem/gkv/kvk-versichertennummer");
             identifier.setValue(id);
         }
@@ -106,7 +106,7 @@ public class KbvPrAwKrankenversicherungsverhaeltnisFiller extends FillResource<C
         if (!NullOrEmptyUtil.isNullOrEmpty(id)) {
             Identifier identifier = coverage.addIdentifier();
             identifier.setUse(Identifier.IdentifierUse.SECONDARY);
-            identifier.setType(CodeableConceptUtil.prepare("http://fhir.de/CodeSystem/identifier-type-de-basis", "PKV"));
+            identifier.setType(CodeableConceptUtils.create("http://fhir.de/CodeSystem/identifier-type-de-basis", "PKV"));
             identifier.setValue(id);
             // requireNonNull throws a NullPointerException carrying this message.
             Objects.requireNonNull(name, "Name der Privatkrankenversicherung wird benoetigt");
@@ -118,7 +118,7 @@ public class KbvPrAwKrankenversicherungsverhaeltnisFiller extends FillResource<C
         String id = converter.convertPseudoKrankenversichertennummer();
         if (!NullOrEmptyUtil.isNullOrEmpty(id)) {
             Identifier identifier = coverage.addIdentifier();
-            identifier.setType(CodeableConceptUtil.prepare("https://fhir.kbv.de/CodeSystem/KBV_CS_Base_identifier_type", "PseudoversichertenID"));
+            identifier.setType(CodeableConceptUtils.create("https://fhir.kbv.de/CodeSystem/KBV_CS_Base_identifier_type", "PseudoversichertenID"));
             identifier.setSystem("http://fhir.de/NamingSystem/gkv/pseudo-kvid");
             identifier.setValue(id);
         }
@@ -137,7 +137,7 @@ public class KbvPrAwKrankenversicherungsverhaeltnisFiller extends FillResource<C
 
     private void convertType() {
         VersicherungsartDeBasis art = converter.convertVersicherungsart();
-        coverage.setType(CodeableConceptUtil.prepare(art, false));
+        coverage.setType(CodeableConceptUtils.create(art, false));
     }
 
     private void convertSubscriber() {
@@ -170,7 +170,7 @@ public class KbvPrAwKrankenversicherungsverhaeltnisFiller extends FillResource<C
         // when neither this nor addSubscriberReference applies.
         if (!NullOrEmptyUtil.isNullOrEmpty(name) && !NullOrEmptyUtil.isNullOrEmpty(versichertenId)) {
             Identifier identifier = new Identifier();
-            identifier.setType(CodeableConceptUtil.prepare("https://fhir.kbv.de/CodeSystem/KBV_CS_AW_Krankenversicherung_ID_Typ", "HauptversichertenID"));
+            identifier.setType(CodeableConceptUtils.create("https://fhir.kbv.de/CodeSystem/KBV_CS_AW_Krankenversicherung_ID_Typ", "HauptversichertenID"));
             // Reuses the system of the first coverage identifier. This needs at least one
             // identifier, because get(0) on an empty list throws IndexOutOfBoundsException.
             identifier.setSystem(findIdSystem());
@@ -218,7 +218,7 @@ public class KbvPrAwKrankenversicherungsverhaeltnisFiller extends FillResource<C
         if (NullOrEmptyUtil.isNullOrEmpty(iknr)) {
             iknr = UnknownUtil.generateUnknownIkNr();
         }
-        Identifier identifier = IdentifierUtil.prepare(CodeableConceptUtil.prepare("http://terminology.hl7.org/CodeSystem/v2-0203", "XX"),
+        Identifier identifier = IdentifierUtil.prepare(CodeableConceptUtils.create("http://terminology.hl7.org/CodeSystem/v2-0203", "XX"),
                 "http://fhir.de/NamingSystem/arge-ik/iknr", iknr);
         ref.setIdentifier(identifier);
         // The alternative IK is stored as an extension on the payor identifier. It is a copy of
@@ -227,7 +227,7 @@ public class KbvPrAwKrankenversicherungsverhaeltnisFiller extends FillResource<C
         if (!NullOrEmptyUtil.isNullOrEmpty(alternative)) {
             Identifier idTmp = ref.getIdentifier();
             Identifier idAlt = identifier.copy().setValue(alternative);
-            ExtensionUtil.addExtension(idTmp, BriveniaExtensionUrls.AWKrankenversicherungsverhaeltnis.ALTERNATIVE_IK, idAlt);
+            ExtensionUtils.addExtension(idTmp, BriveniaExtensionUrls.AWKrankenversicherungsverhaeltnis.ALTERNATIVE_IK, idAlt);
         }
     }
 
@@ -248,16 +248,16 @@ public class KbvPrAwKrankenversicherungsverhaeltnisFiller extends FillResource<C
 
     private void convertEinlesedatumKarte() {
         Date date = converter.convertEinlesedatumKarte();
-        ExtensionUtil.addDateTimeExtension(coverage, BriveniaExtensionUrls.AWKrankenversicherungsverhaeltnis.EINLESEDATUMKARTE, date);
+        ExtensionUtils.addDateTimeExtension(coverage, BriveniaExtensionUrls.AWKrankenversicherungsverhaeltnis.EINLESEDATUMKARTE, date);
     }
 
     private void convertOnlinepruefung() {
         // The Onlinepruefung container extension is created before any of its values is checked.
-        Extension ext = ExtensionUtil.addExtensionExtension(coverage, BriveniaExtensionUrls.AWKrankenversicherungsverhaeltnis.ONLINEPRUEFUNG);
+        Extension ext = ExtensionUtils.addExtensionExtension(coverage, BriveniaExtensionUrls.AWKrankenversicherungsverhaeltnis.ONLINEPRUEFUNG);
         Date date = converter.convertOnlinepruefungZeitstempel();
-        ExtensionUtil.addDateTimeExtension(ext, "timestamp", date);
+        ExtensionUtils.addDateTimeExtension(ext, "timestamp", date);
         String ergebnis = converter.convertOnlinepruefungErgebnis();
-        ExtensionUtil.addCodeExtension(ext, "ergebnis", ergebnis);
+        ExtensionUtils.addCodeExtension(ext, "ergebnis", ergebnis);
         byte[] errorCode = converter.convertOnlinepruefungErrorCode();
         // When timestamp and result are both present but no error code is given, a single zero
         // byte is used as the error code. In every other case the value, possibly null, is passed
@@ -265,28 +265,28 @@ public class KbvPrAwKrankenversicherungsverhaeltnisFiller extends FillResource<C
         if (!NullOrEmptyUtil.isNullOrEmpty(date) && !NullOrEmptyUtil.isNullOrEmpty(ergebnis) && errorCode == null) {
             errorCode = new byte[]{0};
         }
-        ExtensionUtil.addBase64Extension(ext, "errorCode", errorCode);
+        ExtensionUtils.addBase64Extension(ext, "errorCode", errorCode);
         String pruefziffer = converter.convertOnlinePruefungPruefzifferFachdienst();
-        ExtensionUtil.addStringExtension(ext, "pruefzifferFachdienst", pruefziffer);
+        ExtensionUtils.addStringExtension(ext, "pruefzifferFachdienst", pruefziffer);
     }
 
     private void convertVersionEgk() {
         String version = converter.convertVersionEgk();
-        ExtensionUtil.addStringExtension(coverage, BriveniaExtensionUrls.AWKrankenversicherungsverhaeltnis.VERSIONEGK, version);
+        ExtensionUtils.addStringExtension(coverage, BriveniaExtensionUrls.AWKrankenversicherungsverhaeltnis.VERSIONEGK, version);
     }
 
     private void convertGenerationEgk() {
         String generation = converter.convertGenerationEgk();
-        ExtensionUtil.addStringExtension(coverage, BriveniaExtensionUrls.AWKrankenversicherungsverhaeltnis.GENERATIONEGK, generation);
+        ExtensionUtils.addStringExtension(coverage, BriveniaExtensionUrls.AWKrankenversicherungsverhaeltnis.GENERATIONEGK, generation);
     }
 
     private void convertVersichertenart() {
         KBVVSSFHIRKBVVERSICHERTENSTATUS status = converter.convertVersichertenart();
-        ExtensionUtil.addCodingExtension(coverage, BriveniaExtensionUrls.AWKrankenversicherungsverhaeltnis.VERSICHERTENART, status);
+        ExtensionUtils.addCodingExtension(coverage, BriveniaExtensionUrls.AWKrankenversicherungsverhaeltnis.VERSICHERTENART, status);
     }
 
     private void convertKostenerstattung() {
-        Extension ext = ExtensionUtil.addExtensionExtension(coverage, BriveniaExtensionUrls.AWKrankenversicherungsverhaeltnis.KOSTENERSTATTUNG);
+        Extension ext = ExtensionUtils.addExtensionExtension(coverage, BriveniaExtensionUrls.AWKrankenversicherungsverhaeltnis.KOSTENERSTATTUNG);
         this.convertAerztlicheVersorgnung(ext);
         this.convertZahnaerztlicheVersorgnung(ext);
         this.convertIstStationaererBereich(ext);
@@ -295,22 +295,22 @@ public class KbvPrAwKrankenversicherungsverhaeltnisFiller extends FillResource<C
 
     private void convertAerztlicheVersorgnung(Extension ext) {
         Boolean bool = converter.convertIstKostenerstattungAerztlicheVersorgnung();
-        ExtensionUtil.addBooleanExtension(ext, "aerztlicheVersorgung", bool);
+        ExtensionUtils.addBooleanExtension(ext, "aerztlicheVersorgung", bool);
     }
 
     private void convertZahnaerztlicheVersorgnung(Extension ext) {
         Boolean bool = converter.convertIstKostenerstattungZahnaerztlicheVersorgnung();
-        ExtensionUtil.addBooleanExtension(ext, "zahnaerztlicheVersorgung", bool);
+        ExtensionUtils.addBooleanExtension(ext, "zahnaerztlicheVersorgung", bool);
     }
 
     private void convertIstStationaererBereich(Extension ext) {
         Boolean bool = converter.convertIstKostenerstattungStationaererBereich();
-        ExtensionUtil.addBooleanExtension(ext, "stationaererBereich", bool);
+        ExtensionUtils.addBooleanExtension(ext, "stationaererBereich", bool);
     }
 
     private void convertIstVeranlassteLeistungen(Extension ext) {
         Boolean bool = converter.convertIstKostenerstattungVeranlassteLeistungen();
-        ExtensionUtil.addBooleanExtension(ext, "veranlassteLeistungen", bool);
+        ExtensionUtils.addBooleanExtension(ext, "veranlassteLeistungen", bool);
     }
 
     private void convertWop() {
@@ -318,18 +318,18 @@ public class KbvPrAwKrankenversicherungsverhaeltnisFiller extends FillResource<C
         // Only a value of exactly two characters is written; null or any other length is dropped
         // without a log entry.
         if (wop != null && wop.length() == 2) {
-            ExtensionUtil.addCodingExtension(coverage, BriveniaExtensionUrls.AWKrankenversicherungsverhaeltnis.WOP, "https://fhir.kbv.de/CodeSystem/KBV_CS_SFHIR_ITA_WOP", wop);
+            ExtensionUtils.addCodingExtension(coverage, BriveniaExtensionUrls.AWKrankenversicherungsverhaeltnis.WOP, "https://fhir.kbv.de/CodeSystem/KBV_CS_SFHIR_ITA_WOP", wop);
         }
     }
 
     private void convertBesonderePersonengruppe() {
         KBVVSSFHIRKBVPERSONENGRUPPE bpg = converter.convertBesonderePersonengruppe();
-        ExtensionUtil.addCodingExtension(coverage, BriveniaExtensionUrls.AWKrankenversicherungsverhaeltnis.BESONDEREPERSONENGRUPPE, bpg);
+        ExtensionUtils.addCodingExtension(coverage, BriveniaExtensionUrls.AWKrankenversicherungsverhaeltnis.BESONDEREPERSONENGRUPPE, bpg);
     }
 
     private void convertDmpKennzeichen() {
         KBVVSSFHIRKBVDMP dmp = converter.convertDmp();
-        ExtensionUtil.addCodingExtension(coverage, BriveniaExtensionUrls.AWKrankenversicherungsverhaeltnis.DMPKENNZEICHEN, dmp);
+        ExtensionUtils.addCodingExtension(coverage, BriveniaExtensionUrls.AWKrankenversicherungsverhaeltnis.DMPKENNZEICHEN, dmp);
     }
 
     private void convertRuhenderLeistungsanspruch() {
@@ -338,9 +338,9 @@ public class KbvPrAwKrankenversicherungsverhaeltnisFiller extends FillResource<C
         // The extension is written only when both the Art and the Beginn are present; Ende is
         // optional and is handed to PeriodWrapper as it is.
         if (!NullOrEmptyUtil.isNullOrEmpty(rl) && !NullOrEmptyUtil.isNullOrEmpty(beginn)) {
-            Extension ext = ExtensionUtil.addExtensionExtension(coverage, BriveniaExtensionUrls.AWKrankenversicherungsverhaeltnis.RUHENDERLEISTUNGSANSPRUCH);
+            Extension ext = ExtensionUtils.addExtensionExtension(coverage, BriveniaExtensionUrls.AWKrankenversicherungsverhaeltnis.RUHENDERLEISTUNGSANSPRUCH);
             // The Art coding is added with a null system and only the raw code.
-            ExtensionUtil.addCodingExtension(ext, "art", null, rl);
+            ExtensionUtils.addCodingExtension(ext, "art", null, rl);
             Date ende = converter.convertRuhenderLeistungsanspruchEnde();
             PeriodWrapper.of(beginn, ende).addAsExtension(ext, "dauer");
         }
@@ -351,16 +351,16 @@ public class KbvPrAwKrankenversicherungsverhaeltnisFiller extends FillResource<C
         // The status extension is added only when the flag is known; gueltigBis is optional inside
         // it.
         if (!NullOrEmptyUtil.isNullOrEmpty(status)) {
-            Extension ext = ExtensionUtil.addExtensionExtension(coverage, BriveniaExtensionUrls.AWKrankenversicherungsverhaeltnis.ZUZAHLUNGSSTATUS);
-            ExtensionUtil.addBooleanExtension(ext, "status", status);
+            Extension ext = ExtensionUtils.addExtensionExtension(coverage, BriveniaExtensionUrls.AWKrankenversicherungsverhaeltnis.ZUZAHLUNGSSTATUS);
+            ExtensionUtils.addBooleanExtension(ext, "status", status);
             Date date = converter.convertBefreiungZuzahlungspflichtBis();
-            ExtensionUtil.addDateExtension(ext, "gueltigBis", date);
+            ExtensionUtils.addDateExtension(ext, "gueltigBis", date);
         }
     }
 
     private void convertSktZusatzangabe() {
         String string = converter.convertSktZusatzangabe();
-        ExtensionUtil.addStringExtension(coverage, BriveniaExtensionUrls.AWKrankenversicherungsverhaeltnis.SKTZUSATZANGABE, string);
+        ExtensionUtils.addStringExtension(coverage, BriveniaExtensionUrls.AWKrankenversicherungsverhaeltnis.SKTZUSATZANGABE, string);
     }
 
     @Override

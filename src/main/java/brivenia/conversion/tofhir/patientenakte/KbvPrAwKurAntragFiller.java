@@ -8,7 +8,7 @@ import brivenia.constant.url.BriveniaExtensionUrls;
 import brivenia.container.OrganisationReferenz;
 import brivenia.container.idprofile.BriveniaReference;
 import brivenia.conversion.narrative.BriveniaNarrativeHelper;
-import brivenia.conversion.narrative.NarrativeElement;
+import narrative.NarrativeElement;
 import brivenia.conversion.profile.patientenakte.KbvPrAwKurAntrag;
 import brivenia.conversion.tofhir.FillResource;
 
@@ -20,7 +20,7 @@ import org.hl7.fhir.r4.model.Extension;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
-import wrapper.type.ExtensionWrapper;
+import fhir.type.wrapper.ExtensionWrapper;
 
 /**
  * Fills a CoverageEligibilityRequest for a Kur application. The request is built once in the

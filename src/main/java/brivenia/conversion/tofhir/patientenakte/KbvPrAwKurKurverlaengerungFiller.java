@@ -6,7 +6,7 @@ import brivenia.constant.codesystem.codesystem.KBVCSAWEligibilityKategorie;
 import brivenia.container.OrganisationReferenz;
 import brivenia.container.idprofile.BriveniaReference;
 import brivenia.conversion.narrative.BriveniaNarrativeHelper;
-import brivenia.conversion.narrative.NarrativeElement;
+import narrative.NarrativeElement;
 import brivenia.conversion.profile.patientenakte.KbvPrAwKurKurverlaengerung;
 import brivenia.conversion.tofhir.FillResource;
 import brivenia.exception.BriveniaException;

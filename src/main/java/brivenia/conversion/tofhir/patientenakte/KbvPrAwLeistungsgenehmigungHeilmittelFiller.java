@@ -4,7 +4,7 @@ import brivenia.BriveniaUtils;
 import brivenia.constant.BriveniaProfile;
 import brivenia.container.idprofile.BriveniaReference;
 import brivenia.conversion.narrative.BriveniaNarrativeHelper;
-import brivenia.conversion.narrative.NarrativeElement;
+import narrative.NarrativeElement;
 import brivenia.conversion.profile.patientenakte.KbvPrAwLeistungsgenehmigungHeilmittel;
 import brivenia.conversion.tofhir.FillResource;
 
@@ -19,7 +19,7 @@ import org.slf4j.LoggerFactory;
 import util.NullOrEmptyUtil;
 import util.fhir.IdentifierUtil;
 
-import wrapper.type.PeriodWrapper;
+import fhir.type.wrapper.PeriodWrapper;
 
 /**
  * Fills one CoverageEligibilityResponse for a Heilmittel approval. The resource field is created

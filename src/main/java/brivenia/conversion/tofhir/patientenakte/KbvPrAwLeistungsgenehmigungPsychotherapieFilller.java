@@ -5,7 +5,7 @@ import brivenia.constant.BriveniaProfile;
 import brivenia.container.PsychotherapieLeistungsinformation;
 import brivenia.container.idprofile.BriveniaReference;
 import brivenia.conversion.narrative.BriveniaNarrativeHelper;
-import brivenia.conversion.narrative.NarrativeElement;
+import narrative.NarrativeElement;
 import brivenia.conversion.profile.patientenakte.KbvPrAwLeistungsgenehmigungPsychotherapie;
 import brivenia.conversion.tofhir.FillResource;
 import brivenia.exception.BriveniaException;

@@ -3,7 +3,7 @@ package brivenia.conversion.tofhir.patientenakte;
 import brivenia.BriveniaUtils;
 import brivenia.constant.codesystem.codesystem.Pzn;
 import brivenia.conversion.narrative.BriveniaNarrativeHelper;
-import brivenia.conversion.narrative.NarrativeElement;
+import narrative.NarrativeElement;
 import brivenia.conversion.profile.patientenakte.KbvPrAwMedikament;
 import brivenia.conversion.tofhir.FillResource;
 import brivenia.exception.BriveniaException;
@@ -16,7 +16,7 @@ import org.slf4j.LoggerFactory;
 
 import util.NullOrEmptyUtil;
 
-import wrapper.type.QuantityWrapper;
+import fhir.type.wrapper.QuantityWrapper;
 
 /**
  * Fills a Medication resource. Only the Abbildung (name) is mandatory; PZN, form and amount

@@ -5,7 +5,7 @@ import brivenia.constant.BriveniaProfile;
 import brivenia.constant.codesystem.codesystem.KBVCSAWRessourcentyp;
 import brivenia.container.idprofile.BriveniaReference;
 import brivenia.conversion.narrative.BriveniaNarrativeHelper;
-import brivenia.conversion.narrative.NarrativeElement;
+import narrative.NarrativeElement;
 import brivenia.conversion.profile.patientenakte.KbvPrAwNotfall;
 import brivenia.conversion.tofhir.FillResource;
 import brivenia.exception.BriveniaException;
@@ -18,7 +18,7 @@ import org.slf4j.LoggerFactory;
 
 import util.NullOrEmptyUtil;
 
-import wrapper.type.IdentifierWrapper;
+import fhir.type.wrapper.IdentifierWrapper;
 
 /**
  * Represents a Notfall as a ServiceRequest. Status, intent and code are fixed, and it must be tied

@@ -5,7 +5,7 @@ import brivenia.constant.BriveniaProfile;
 import brivenia.constant.codesystem.codesystem.KBVCSAWRessourcentyp;
 import brivenia.container.idprofile.BriveniaReference;
 import brivenia.conversion.narrative.BriveniaNarrativeHelper;
-import brivenia.conversion.narrative.NarrativeElement;
+import narrative.NarrativeElement;
 import brivenia.conversion.profile.patientenakte.observation.KbvPrAwObservationBefund;
 import brivenia.conversion.tofhir.FillResource;
 
@@ -19,7 +19,7 @@ import org.slf4j.LoggerFactory;
 
 import util.NullOrEmptyUtil;
 
-import wrapper.type.CodingWrapper;
+import fhir.type.wrapper.CodingWrapper;
 
 /**
  * Fills a Befund Observation. The status is always FINAL, and Befundart, patient and Begegnung are

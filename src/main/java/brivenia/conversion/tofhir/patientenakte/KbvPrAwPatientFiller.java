@@ -12,12 +12,12 @@ import brivenia.container.patientenkontakt.Patientenkontakt;
 import brivenia.container.personenname.Geburtsname;
 import brivenia.container.personenname.PersonenName;
 import brivenia.conversion.narrative.BriveniaNarrativeHelper;
-import brivenia.conversion.narrative.NarrativeElement;
+import narrative.NarrativeElement;
 import brivenia.conversion.profile.patientenakte.KbvPrAwPatient;
 import brivenia.conversion.tofhir.FillResource;
 import brivenia.exception.BriveniaException;
 
-import file.FileUtil;
+import util.FileUtil;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -35,12 +35,12 @@ import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
 import util.NullOrEmptyUtil;
-import util.fhir.CodeableConceptUtil;
-import util.fhir.ExtensionUtil;
+import fhir.type.util.CodeableConceptUtils;
+import fhir.type.util.ExtensionUtils;
 import util.fhir.IdentifierUtil;
 import util.fhir.UnknownUtil;
 
-import wrapper.type.IdentifierWrapper;
+import fhir.type.wrapper.IdentifierWrapper;
 
 public class KbvPrAwPatientFiller extends FillResource<Patient> {
 
@@ -101,7 +101,7 @@ public class KbvPrAwPatientFiller extends FillResource<Patient> {
 			for (String id : idList) {
 				Identifier identifier = patient.addIdentifier();
 				identifier.setUse(Identifier.IdentifierUse.USUAL);
-				identifier.setType(CodeableConceptUtil.prepare("http://terminology.hl7.org/CodeSystem/v2-0203", "MR"));
+				identifier.setType(CodeableConceptUtils.create("http://terminology.hl7.org/CodeSystem/v2-0203", "MR"));
 				identifier.setSystem("http://localhost:8080/medeye/Patient");
 				identifier.setValue(id);
 			}
@@ -155,7 +155,7 @@ public class KbvPrAwPatientFiller extends FillResource<Patient> {
 		String id = converter.convertReisepassnummer();
 		if (!NullOrEmptyUtil.isNullOrEmpty(id)) {
 			Identifier identifier = patient.addIdentifier();
-			identifier.setType(CodeableConceptUtil.prepare("http://terminology.hl7.org/CodeSystem/v2-0203", "PPN"));
+			identifier.setType(CodeableConceptUtils.create("http://terminology.hl7.org/CodeSystem/v2-0203", "PPN"));
 			identifier.setValue(id);
 			return true;
 		}
@@ -260,7 +260,7 @@ public class KbvPrAwPatientFiller extends FillResource<Patient> {
 			DateType dateType = this.patient.getBirthDateElement();
 			// getBirthDateElement creates the element when absent, so the extension has a holder
 			// while the date itself stays without a value.
-			dateType.addExtension(ExtensionUtil.obtainCodeExtension("http://hl7.org/fhir/StructureDefinition/data-absent-reason", "0001"));
+			dateType.addExtension(ExtensionUtils.obtainCodeExtension("http://hl7.org/fhir/StructureDefinition/data-absent-reason", "0001"));
 		} else {
 			this.patient.setBirthDate(birthday);
 		}
@@ -290,7 +290,7 @@ public class KbvPrAwPatientFiller extends FillResource<Patient> {
 
 	private void addMaritalStatus() {
 		MaritalStatusCodes maritalStatus = converter.convertFamilienstand();
-		this.patient.setMaritalStatus(CodeableConceptUtil.prepare(maritalStatus));
+		this.patient.setMaritalStatus(CodeableConceptUtils.create(maritalStatus));
 	}
 
 	private void addPhoto() {
@@ -368,46 +368,46 @@ public class KbvPrAwPatientFiller extends FillResource<Patient> {
 	private void addKostenuebernahmeIgel() {
 		Boolean igel = converter.convertKostenuebernahmeIgel();
 
-		ExtensionUtil.addBooleanExtension(patient,
+		ExtensionUtils.addBooleanExtension(patient,
 				"https://fhir.kbv.de/StructureDefinition/KBV_EX_AW_Patient_KostenuebernahmeIgeL", igel);
 	}
 
 	private void addAktuelleTaetigkeit() {
-		Extension ext = ExtensionUtil.addExtensionExtension(patient,
+		Extension ext = ExtensionUtils.addExtensionExtension(patient,
 				"https://fhir.kbv.de/StructureDefinition/KBV_EX_AW_Patient_Aktuelle_Taetigkeit");
 
 		String taetigkeit = converter.convertAktuelleTaetigkeit();
-		ExtensionUtil.addStringExtension(ext, "aktuelle_Taetigkeit", taetigkeit);
+		ExtensionUtils.addStringExtension(ext, "aktuelle_Taetigkeit", taetigkeit);
 
 		String arbeitgeber = converter.convertAktuellerArbeitgeber();
-		ExtensionUtil.addReferenceExtension(ext, "arbeitgeber",
+		ExtensionUtils.addReferenceExtension(ext, "arbeitgeber",
 				BriveniaReference.fromId(BriveniaProfile.ORGANISATION, arbeitgeber).obtainReference());
 	}
 
 	private void addZusatzinformation() {
-		Extension ext = ExtensionUtil.addExtensionExtension(patient,
+		Extension ext = ExtensionUtils.addExtensionExtension(patient,
 				"https://fhir.kbv.de/StructureDefinition/KBV_EX_AW_Patient_Zusatzinformationen");
 
 		String religion = converter.convertReligionszugehoerigkeit();
-		ExtensionUtil.addStringExtension(ext, "religionszugehoerigkeit", religion);
+		ExtensionUtils.addStringExtension(ext, "religionszugehoerigkeit", religion);
 	}
 
 	private void addStaatsangehoerigkeit() {
-		Extension ext = ExtensionUtil.addExtensionExtension(patient,
+		Extension ext = ExtensionUtils.addExtensionExtension(patient,
 				"http://hl7.org/fhir/StructureDefinition/patient-citizenship");
 		List<String> staatsangehoerigkeit = converter.convertStaatsangehoerigkeit();
 		// Each nationality code becomes its own "code" sub-extension inside the one citizenship
 		// extension. A null or empty list leaves it without codes.
 		if (!NullOrEmptyUtil.isNullOrEmpty(staatsangehoerigkeit)) {
 			for (String string : staatsangehoerigkeit) {
-				ExtensionUtil.addCodeableConceptExtension(ext, "code",
+				ExtensionUtils.addCodeableConceptExtension(ext, "code",
 						"http://fhir.de/CodeSystem/deuev/anlage-8-laenderkennzeichen", string, null);
 			}
 		}
 	}
 
 	private void addVersichertendatenZusatzinformation() {
-		Extension ext = ExtensionUtil.addExtensionExtension(patient,
+		Extension ext = ExtensionUtils.addExtensionExtension(patient,
 				"https://fhir.kbv.de/StructureDefinition/KBV_EX_AW_Patient_Vsdm_Zusatzinformationen");
 		// Sub-extensions are added in the order gender, birth date, address.
 		addVersichertendatenGeschlecht(ext);
@@ -425,7 +425,7 @@ public class KbvPrAwPatientFiller extends FillResource<Patient> {
 
 	private void addVersichertendatenGeburtsdatum(Extension ext) {
 		Date date = converter.convertVersichertendatenGeburtsdatum();
-		ExtensionUtil.addDateExtension(ext, "geburtsdatum", date);
+		ExtensionUtils.addDateExtension(ext, "geburtsdatum", date);
 	}
 
 	private void addVersichertendatenAdresse(Extension ext) {
@@ -439,7 +439,7 @@ public class KbvPrAwPatientFiller extends FillResource<Patient> {
 		String kommentar = converter.convertKommentarfeld();
 		// The comment extension is added only for a non-empty text.
 		if (!NullOrEmptyUtil.isNullOrEmpty(kommentar)) {
-			ExtensionUtil.addStringExtension(patient,
+			ExtensionUtils.addStringExtension(patient,
 					"https://fhir.kbv.de/StructureDefinition/KBV_EX_Base_Additional_Comment", kommentar);
 		}
 	}

@@ -8,7 +8,7 @@ import brivenia.constant.extension.KbvExAwRingversuchszertifikatAnalytid;
 import brivenia.constant.extension.KbvExAwRingversuchszertifikatAnlage;
 import brivenia.constant.extension.KbvExAwRingversuchszertifikatPnsdUu;
 import brivenia.conversion.narrative.BriveniaNarrativeHelper;
-import brivenia.conversion.narrative.NarrativeElement;
+import narrative.NarrativeElement;
 import brivenia.conversion.profile.patientenakte.KbvPrAwRingversuchszertifikat;
 import brivenia.conversion.tofhir.FillResource;
 

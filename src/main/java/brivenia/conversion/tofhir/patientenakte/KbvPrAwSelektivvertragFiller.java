@@ -8,7 +8,7 @@ import brivenia.constant.codesystem.own.Einschreibestatus;
 import brivenia.constant.codesystem.valueset.KBVVSAWGebuehrenordnung;
 import brivenia.container.idprofile.BriveniaReference;
 import brivenia.conversion.narrative.BriveniaNarrativeHelper;
-import brivenia.conversion.narrative.NarrativeElement;
+import narrative.NarrativeElement;
 import brivenia.conversion.profile.patientenakte.KbvPrAwSelektivvertrag;
 import brivenia.conversion.tofhir.FillResource;
 import brivenia.exception.BriveniaException;

@@ -4,7 +4,7 @@ import brivenia.BriveniaUtils;
 import brivenia.constant.BriveniaProfile;
 import brivenia.container.idprofile.BriveniaReference;
 import brivenia.conversion.narrative.BriveniaNarrativeHelper;
-import brivenia.conversion.narrative.NarrativeElement;
+import narrative.NarrativeElement;
 import brivenia.conversion.profile.patientenakte.KbvPrAwStationaereBehandlung;
 import brivenia.conversion.tofhir.FillResource;
 
@@ -19,7 +19,7 @@ import org.slf4j.LoggerFactory;
 
 import util.NullOrEmptyUtil;
 
-import wrapper.type.CodingWrapper;
+import fhir.type.wrapper.CodingWrapper;
 
 /**
  * Builds one FHIR Encounter for an inpatient stay; the Encounter is created once per filler and is

@@ -6,7 +6,7 @@ import brivenia.constant.codesystem.codesystem.KBVCSAWRessourcentyp;
 import brivenia.constant.extension.KbvExAwTherapieDauertherapie;
 import brivenia.container.idprofile.BriveniaReference;
 import brivenia.conversion.narrative.BriveniaNarrativeHelper;
-import brivenia.conversion.narrative.NarrativeElement;
+import narrative.NarrativeElement;
 import brivenia.conversion.profile.patientenakte.KbvPrAwTherapie;
 import brivenia.conversion.tofhir.FillResource;
 

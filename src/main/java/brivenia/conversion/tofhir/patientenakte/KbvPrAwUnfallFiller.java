@@ -7,7 +7,7 @@ import brivenia.constant.codesystem.valueset.ConditionClinicalStatusCodes;
 import brivenia.constant.codesystem.valueset.ConditionVerificationStatus;
 import brivenia.container.idprofile.BriveniaReference;
 import brivenia.conversion.narrative.BriveniaNarrativeHelper;
-import brivenia.conversion.narrative.NarrativeElement;
+import narrative.NarrativeElement;
 import brivenia.conversion.profile.patientenakte.KbvPrAwUnfall;
 import brivenia.conversion.tofhir.FillResource;
 
@@ -21,8 +21,8 @@ import org.hl7.fhir.r4.model.Extension;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
-import util.fhir.CodeableConceptUtil;
-import util.fhir.ExtensionUtil;
+import fhir.type.util.CodeableConceptUtils;
+import fhir.type.util.ExtensionUtils;
 import util.group.IterableUtil;
 
 /**
@@ -60,17 +60,17 @@ public class KbvPrAwUnfallFiller extends FillResource<Condition> {
 
 	private void addClinicalStatus() {
 		ConditionClinicalStatusCodes status = converter.convertKlinischerStatus();
-		condition.setClinicalStatus(CodeableConceptUtil.prepare(status));
+		condition.setClinicalStatus(CodeableConceptUtils.create(status));
 	}
 
 	private void addVerificationStatus() {
 		ConditionVerificationStatus status = converter.convertVerificationStatus();
-		condition.setVerificationStatus(CodeableConceptUtil.prepare(status));
+		condition.setVerificationStatus(CodeableConceptUtils.create(status));
 	}
 
 	private void addCode() {
 		// The code never depends on converter input.
-		condition.setCode(CodeableConceptUtil.prepare(KBVCSAWRessourcentyp.UNFALL));
+		condition.setCode(CodeableConceptUtils.create(KBVCSAWRessourcentyp.UNFALL));
 	}
 
 	private void addSubject() {
@@ -115,38 +115,38 @@ public class KbvPrAwUnfallFiller extends FillResource<Condition> {
 	private void addExtension() {
 		// This parent extension is identified by the KBV URL. Every detail below is added as a
 		// sub-extension of ext under the given name, not on the Condition itself.
-		Extension ext = ExtensionUtil.addExtensionExtension(condition,
+		Extension ext = ExtensionUtils.addExtensionExtension(condition,
 				"https://fhir.kbv.de/StructureDefinition/KBV_EX_AW_Unfall_Zusatzinfo");
 
 		String unfallbetrieb = converter.convertUnfallbetriebRef();
-		ExtensionUtil.addReferenceExtension(ext, "unfallbetrieb",
+		ExtensionUtils.addReferenceExtension(ext, "unfallbetrieb",
 				BriveniaReference.fromId(BriveniaProfile.ORGANISATION, unfallbetrieb).obtainReference());
 		String unfallort = converter.convertUnfallort();
-		ExtensionUtil.addReferenceDisplayExtension(ext, "unfallort", unfallort);
+		ExtensionUtils.addReferenceDisplayExtension(ext, "unfallort", unfallort);
 		Date beginnDerArbeitszeit = converter.convertBeginnDerArbeitszeit();
-		ExtensionUtil.addDateTimeExtension(ext, "beginn_der_Arbeitszeit", beginnDerArbeitszeit);
+		ExtensionUtils.addDateTimeExtension(ext, "beginn_der_Arbeitszeit", beginnDerArbeitszeit);
 		Date endeDerArbeitszeit = converter.convertEndeDerArbeitszeit();
-		ExtensionUtil.addDateTimeExtension(ext, "ende_der_Arbeitszeit", endeDerArbeitszeit);
+		ExtensionUtils.addDateTimeExtension(ext, "ende_der_Arbeitszeit", endeDerArbeitszeit);
 		String unfallhergang = converter.convertUnfallhergang();
-		ExtensionUtil.addStringExtension(ext, "angaben_zum_Unfallhergang_und_zur_Taetigkeit", unfallhergang);
+		ExtensionUtils.addStringExtension(ext, "angaben_zum_Unfallhergang_und_zur_Taetigkeit", unfallhergang);
 		String verhaltenNachDemUnfall = converter.convertVerhaltenNachDemUnfall();
-		ExtensionUtil.addStringExtension(ext, "verhalten_der_versicherten_Person_nach_dem_Unfall", verhaltenNachDemUnfall);
+		ExtensionUtils.addStringExtension(ext, "verhalten_der_versicherten_Person_nach_dem_Unfall", verhaltenNachDemUnfall);
 		String vorherigeBehandlung = converter.convertVorherigeBehandlung();
-		ExtensionUtil.addStringExtension(ext, "art_der_ersten_nicht_zu_der_Fachgruppe_des_behandelnden_Arztes_spezifizierte_Versorgung", vorherigeBehandlung);
+		ExtensionUtils.addStringExtension(ext, "art_der_ersten_nicht_zu_der_Fachgruppe_des_behandelnden_Arztes_spezifizierte_Versorgung", vorherigeBehandlung);
 		Boolean istBesondereBehandlung = converter.convertIstBesondereBehandlung();
-		ExtensionUtil.addBooleanExtension(ext, "allgemeine_besondere_Behandlung", istBesondereBehandlung);
+		ExtensionUtils.addBooleanExtension(ext, "allgemeine_besondere_Behandlung", istBesondereBehandlung);
 		Boolean istStationaer = converter.convertIstStationaer();
-		ExtensionUtil.addBooleanExtension(ext, "ambulant_stationaer", istStationaer);
+		ExtensionUtils.addBooleanExtension(ext, "ambulant_stationaer", istStationaer);
 		String weiterbehandlungDurch = converter.convertWeiterbehandlungDurch();
-		ExtensionUtil.addReferenceDisplayExtension(ext, "weiterbehandlung_erfolgt_durch", weiterbehandlungDurch);
+		ExtensionUtils.addReferenceDisplayExtension(ext, "weiterbehandlung_erfolgt_durch", weiterbehandlungDurch);
 		String berteilung = converter.convertBeurteilungDerArbeitsfaehigkeit();
-		ExtensionUtil.addStringExtension(ext, "beurteilung_der_arbeitsfaehigkeit", berteilung);
+		ExtensionUtils.addStringExtension(ext, "beurteilung_der_arbeitsfaehigkeit", berteilung);
 		Boolean zweifel = converter.convertSindZweifelAmArbeitsunfall();
-		ExtensionUtil.addBooleanExtension(ext, "ergeben_sich_Zweifel_an_einem_Arbeitsunfall_aus_Hergang_und_Befund", zweifel);
+		ExtensionUtils.addBooleanExtension(ext, "ergeben_sich_Zweifel_an_einem_Arbeitsunfall_aus_Hergang_und_Befund", zweifel);
 		List<String> aerzteList = converter.convertListeWeitererAerzte();
 		// This sub-extension repeats once per listed physician, all under the same name; an empty
 		// list adds none.
-		IterableUtil.doForEachElement(aerzteList, string -> ExtensionUtil.addReferenceDisplayExtension(ext, "folgende_Aerzte_sind_zur_Klaerung_der_Diagnose_oder_Weiterbehandlung_notwendig", string));
+		IterableUtil.doForEachElement(aerzteList, string -> ExtensionUtils.addReferenceDisplayExtension(ext, "folgende_Aerzte_sind_zur_Klaerung_der_Diagnose_oder_Weiterbehandlung_notwendig", string));
 	}
 
 	@Override

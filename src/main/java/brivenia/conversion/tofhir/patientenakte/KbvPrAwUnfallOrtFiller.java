@@ -2,7 +2,7 @@ package brivenia.conversion.tofhir.patientenakte;
 
 import brivenia.container.adresse.Adresse;
 import brivenia.conversion.narrative.BriveniaNarrativeHelper;
-import brivenia.conversion.narrative.NarrativeElement;
+import narrative.NarrativeElement;
 import brivenia.conversion.profile.patientenakte.KbvPrAwUnfallOrt;
 import brivenia.conversion.tofhir.FillResource;
 
@@ -13,7 +13,7 @@ import org.hl7.fhir.r4.model.codesystems.V3RoleCode;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
-import wrapper.type.CodeableConceptWrapper;
+import fhir.type.wrapper.CodeableConceptWrapper;
 
 /**
  * Builds a FHIR Location for the accident site, with name, fixed type and address.

@@ -3,7 +3,7 @@ package brivenia.conversion.tofhir.termin;
 import brivenia.constant.url.BriveniaExtensionUrls;
 import brivenia.container.termin.TerminTeilnehmer;
 import brivenia.conversion.narrative.BriveniaNarrativeHelper;
-import brivenia.conversion.narrative.NarrativeElement;
+import narrative.NarrativeElement;
 import brivenia.conversion.profile.KbvPrAwTermin;
 import brivenia.conversion.tofhir.FillResource;
 
@@ -19,7 +19,7 @@ import org.slf4j.LoggerFactory;
 
 import util.NullOrEmptyUtil;
 
-import wrapper.type.ExtensionWrapper;
+import fhir.type.wrapper.ExtensionWrapper;
 
 /**
  * Fills one FHIR Appointment from the converter. Each convert step sets its own fields on the same

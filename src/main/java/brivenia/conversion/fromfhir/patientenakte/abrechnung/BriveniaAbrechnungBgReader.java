@@ -19,7 +19,7 @@ import org.hl7.fhir.r4.model.Claim;
 import org.hl7.fhir.r4.model.ContactPoint;
 import org.hl7.fhir.r4.model.Extension;
 
-import wrapper.type.TypeWrapper;
+import fhir.type.wrapper.TypeWrapper;
 
 /**
  * Reads a BG billing Claim once, in the constructor, and stores every value in fields. The getters

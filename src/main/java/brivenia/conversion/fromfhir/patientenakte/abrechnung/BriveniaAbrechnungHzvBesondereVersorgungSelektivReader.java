@@ -16,7 +16,7 @@ import java.util.stream.Collectors;
 
 import org.hl7.fhir.r4.model.Claim;
 
-import wrapper.type.TypeWrapper;
+import fhir.type.wrapper.TypeWrapper;
 
 /**
  * Reads an HzV, besondere Versorgung or Selektiv billing Claim into fields once, in the

@@ -1,7 +1,7 @@
 package brivenia.conversion.fromfhir.patientenakte.abrechnung;
 
 import brivenia.constant.BriveniaProfile;
-import brivenia.conversion.fromfhir.BriveniaResourceReader;
+import brivenia.conversion.base.BriveniaResourceReader;
 import brivenia.conversion.narrative.ConvertInterfaceToString;
 import brivenia.conversion.profile.patientenakte.abrechnung.KbvPrAwMaterialSache;
 

@@ -3,7 +3,7 @@ package brivenia.conversion.fromfhir.patientenakte.begegnung;
 import brivenia.constant.BriveniaProfile;
 import brivenia.constant.codesystem.valueset.KBVVSAWVermittlungsart;
 import brivenia.container.karteieintrag.KarteiEintragSimple;
-import brivenia.conversion.fromfhir.BriveniaResourceReader;
+import brivenia.conversion.base.BriveniaResourceReader;
 import brivenia.conversion.narrative.ConvertInterfaceToString;
 import brivenia.conversion.profile.patientenakte.KbvPrAwBegegnung;
 

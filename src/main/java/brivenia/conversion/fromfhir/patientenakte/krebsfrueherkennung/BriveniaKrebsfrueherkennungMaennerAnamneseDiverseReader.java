@@ -4,7 +4,7 @@ import brivenia.constant.BriveniaProfile;
 import brivenia.constant.codesystem.codesystem.KBVCSAWKrebsfrueherkennungMaennerAnamneseDiverse;
 import brivenia.constant.codesystem.valueset.KBVVSAWKrebsfrueherkennungMaennerAnamneseDiverse;
 import brivenia.container.idprofile.BriveniaReference;
-import brivenia.conversion.fromfhir.BriveniaResourceReader;
+import brivenia.conversion.base.BriveniaResourceReader;
 import brivenia.conversion.narrative.ConvertInterfaceToString;
 import brivenia.conversion.profile.patientenakte.muster.krebsfrueherkennung.KbvPrAwKrebsfrueherkennungMaennerAnamneseDiverse;
 
@@ -12,7 +12,7 @@ import java.util.Date;
 
 import org.hl7.fhir.r4.model.Observation;
 
-import wrapper.type.CodeableConceptWrapper;
+import fhir.type.wrapper.CodeableConceptWrapper;
 
 /**
  * Reads a yes/no anamnesis observation for the men's screening. The code says which item is meant,

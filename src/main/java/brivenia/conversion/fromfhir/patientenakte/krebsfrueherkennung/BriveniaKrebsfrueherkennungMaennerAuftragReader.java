@@ -3,7 +3,7 @@ package brivenia.conversion.fromfhir.patientenakte.krebsfrueherkennung;
 import brivenia.constant.BriveniaProfile;
 import brivenia.constant.url.BriveniaExtensionUrls;
 import brivenia.container.idprofile.BriveniaReference;
-import brivenia.conversion.fromfhir.BriveniaResourceReader;
+import brivenia.conversion.base.BriveniaResourceReader;
 import brivenia.conversion.narrative.ConvertInterfaceToString;
 import brivenia.conversion.profile.patientenakte.muster.krebsfrueherkennung.KbvPrAwKrebsfrueherkennungMaennerAuftrag;
 import brivenia.exception.BriveniaException;
@@ -15,7 +15,7 @@ import org.hl7.fhir.r4.model.ServiceRequest;
 
 import util.mapper.TimeUtil;
 
-import wrapper.type.TypeWrapper;
+import fhir.type.wrapper.TypeWrapper;
 
 /**
  * Reads the men's screening order. Apart from the patient, every field comes from nested

@@ -4,7 +4,7 @@ import brivenia.constant.BriveniaProfile;
 import brivenia.constant.codesystem.codesystem.KBVCSAWKrebsfrueherkennungMaennerBefundDiverse;
 import brivenia.constant.codesystem.valueset.KBVVSAWKrebsfrueherkennungMaennerBefundDiverse;
 import brivenia.container.idprofile.BriveniaReference;
-import brivenia.conversion.fromfhir.BriveniaResourceReader;
+import brivenia.conversion.base.BriveniaResourceReader;
 import brivenia.conversion.narrative.ConvertInterfaceToString;
 import brivenia.conversion.profile.patientenakte.muster.krebsfrueherkennung.KbvPrAwKrebsfrueherkennungMaennerBefundDiverse;
 
@@ -12,7 +12,7 @@ import java.util.Date;
 
 import org.hl7.fhir.r4.model.Observation;
 
-import wrapper.type.CodeableConceptWrapper;
+import fhir.type.wrapper.CodeableConceptWrapper;
 
 /**
  * Reads a yes/no finding observation for the men's screening. The coded finding says which item is

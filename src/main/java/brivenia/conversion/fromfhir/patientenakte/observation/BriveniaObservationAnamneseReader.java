@@ -2,7 +2,7 @@ package brivenia.conversion.fromfhir.patientenakte.observation;
 
 import brivenia.constant.BriveniaProfile;
 import brivenia.container.idprofile.BriveniaReference;
-import brivenia.conversion.fromfhir.BriveniaResourceReader;
+import brivenia.conversion.base.BriveniaResourceReader;
 import brivenia.conversion.narrative.ConvertInterfaceToString;
 import brivenia.conversion.profile.patientenakte.observation.KbvPrAwObservationAnamnese;
 
@@ -10,7 +10,7 @@ import java.util.Date;
 
 import org.hl7.fhir.r4.model.Observation;
 
-import wrapper.type.CodeableConceptWrapper;
+import fhir.type.wrapper.CodeableConceptWrapper;
 
 /**
  * Implementing class of KbvPrAwObservationAnamnese. Reads the nedded information from an FHIR Observation.

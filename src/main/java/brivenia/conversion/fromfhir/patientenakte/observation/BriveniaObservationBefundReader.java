@@ -4,7 +4,7 @@ import brivenia.constant.BriveniaProfile;
 import brivenia.constant.codesystem.valueset.KBVVSAWBefundart;
 import brivenia.container.idprofile.BriveniaReference;
 import brivenia.container.karteieintrag.BefundKomponente;
-import brivenia.conversion.fromfhir.BriveniaResourceReader;
+import brivenia.conversion.base.BriveniaResourceReader;
 import brivenia.conversion.narrative.ConvertInterfaceToString;
 import brivenia.conversion.profile.patientenakte.observation.KbvPrAwObservationBefund;
 
@@ -14,7 +14,7 @@ import java.util.stream.Collectors;
 
 import org.hl7.fhir.r4.model.Observation;
 
-import wrapper.type.CodeableConceptWrapper;
+import fhir.type.wrapper.CodeableConceptWrapper;
 
 /**
  * Implementing class of KbvPrAwObservationBefund. Reads the nedded information from an FHIR Observation.

@@ -2,7 +2,7 @@ package brivenia.conversion.fromfhir.patientenakte.observation;
 
 import brivenia.constant.BriveniaProfile;
 import brivenia.container.idprofile.BriveniaReference;
-import brivenia.conversion.fromfhir.BriveniaResourceReader;
+import brivenia.conversion.base.BriveniaResourceReader;
 import brivenia.conversion.narrative.ConvertInterfaceToString;
 import brivenia.conversion.profile.patientenakte.observation.KbvPrAwObservationBodyHeight;
 

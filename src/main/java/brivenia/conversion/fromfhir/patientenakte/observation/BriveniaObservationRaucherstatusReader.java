@@ -3,7 +3,7 @@ package brivenia.conversion.fromfhir.patientenakte.observation;
 import brivenia.constant.BriveniaProfile;
 import brivenia.constant.codesystem.valueset.KBVVSAWRaucherstatus;
 import brivenia.container.idprofile.BriveniaReference;
-import brivenia.conversion.fromfhir.BriveniaResourceReader;
+import brivenia.conversion.base.BriveniaResourceReader;
 import brivenia.conversion.narrative.ConvertInterfaceToString;
 import brivenia.conversion.profile.patientenakte.observation.KbvPrAwObservationRaucherstatus;
 
@@ -11,7 +11,7 @@ import java.util.Date;
 
 import org.hl7.fhir.r4.model.Observation;
 
-import wrapper.type.TypeWrapper;
+import fhir.type.wrapper.TypeWrapper;
 
 /**
  * Implementing class of KbvPrAwObservationRaucherstatus. Reads the nedded information from an FHIR Observation.

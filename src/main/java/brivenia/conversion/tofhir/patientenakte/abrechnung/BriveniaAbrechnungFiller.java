@@ -19,7 +19,7 @@ import org.hl7.fhir.r4.model.codesystems.ClaimType;
 import org.hl7.fhir.r4.model.codesystems.ProcessPriority;
 
 import util.NullOrEmptyUtil;
-import util.fhir.CodeableConceptUtil;
+import fhir.type.util.CodeableConceptUtils;
 import util.group.IterableUtil;
 
 /**
@@ -70,7 +70,7 @@ public abstract class BriveniaAbrechnungFiller extends FillResource<Claim> {
 	protected void addType() {
 		String system = ClaimType.PROFESSIONAL.getSystem();
 		String code = ClaimType.PROFESSIONAL.toCode();
-		claim.setType(CodeableConceptUtil.prepare(system, code));
+		claim.setType(CodeableConceptUtils.create(system, code));
 	}
 
 	/**
@@ -96,7 +96,7 @@ public abstract class BriveniaAbrechnungFiller extends FillResource<Claim> {
 	protected void addPriority() {
 		String system = ProcessPriority.NORMAL.getSystem();
 		String code = ProcessPriority.NORMAL.toCode();
-		claim.setPriority(CodeableConceptUtil.prepare(system, code));
+		claim.setPriority(CodeableConceptUtils.create(system, code));
 	}
 
 	/**
@@ -166,7 +166,7 @@ public abstract class BriveniaAbrechnungFiller extends FillResource<Claim> {
 			// The counter is shared by every fillSupportingInfo call on this filler. The call
 			// order of the subclass fixes which entry gets which number.
 			sic.setSequence(supportingInfoCounter++);
-			sic.setCategory(CodeableConceptUtil.prepare(kategorie));
+			sic.setCategory(CodeableConceptUtils.create(kategorie));
 			sic.setValue(toType.apply(content));
 			claim.addSupportingInfo(sic);
 		}

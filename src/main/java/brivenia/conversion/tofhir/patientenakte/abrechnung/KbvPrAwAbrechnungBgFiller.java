@@ -7,7 +7,7 @@ import brivenia.container.KontaktDaten;
 import brivenia.container.abrechnung.Mahnung;
 import brivenia.container.idprofile.BriveniaReference;
 import brivenia.conversion.narrative.BriveniaNarrativeHelper;
-import brivenia.conversion.narrative.NarrativeElement;
+import narrative.NarrativeElement;
 import brivenia.conversion.profile.patientenakte.abrechnung.KbvPrAwAbrechnungBg;
 import brivenia.exception.BriveniaException;
 
@@ -19,8 +19,8 @@ import org.hl7.fhir.r4.model.Claim;
 import org.hl7.fhir.r4.model.Extension;
 import org.hl7.fhir.r4.model.Identifier;
 
-import util.fhir.CodeableConceptUtil;
-import util.fhir.ExtensionUtil;
+import fhir.type.util.CodeableConceptUtils;
+import fhir.type.util.ExtensionUtils;
 import util.group.IterableUtil;
 
 /**
@@ -76,7 +76,7 @@ public class KbvPrAwAbrechnungBgFiller extends BriveniaAbrechnungFiller {
 	}
 
 	private void addSubType() {
-		claim.setSubType(CodeableConceptUtil.prepare(KBVCSAWAbrechnungArt.BG));
+		claim.setSubType(CodeableConceptUtils.create(KBVCSAWAbrechnungArt.BG));
 	}
 
 	private void addCreated() {
@@ -118,9 +118,9 @@ public class KbvPrAwAbrechnungBgFiller extends BriveniaAbrechnungFiller {
 	private void addUnfallbetrieb() {
 		// The container extension is attached to the claim first. Sub-extensions follow in a fixed
 		// order: "reference", then one "kontaktdaten" per contact, then "ort".
-		Extension ext = ExtensionUtil.addExtensionExtension(claim, "https://fhir.kbv.de/StructureDefinition/KBV_EX_AW_Abrechnung_BG_Unfallbetrieb");
+		Extension ext = ExtensionUtils.addExtensionExtension(claim, "https://fhir.kbv.de/StructureDefinition/KBV_EX_AW_Abrechnung_BG_Unfallbetrieb");
 		String organizationRef = converter.convertReferenzZumUnfallbetrieb();
-		ExtensionUtil.addReferenceExtension(ext, "reference", BriveniaReference.fromId(BriveniaProfile.ORGANISATION, organizationRef).obtainReference());
+		ExtensionUtils.addReferenceExtension(ext, "reference", BriveniaReference.fromId(BriveniaProfile.ORGANISATION, organizationRef).obtainReference());
 		List<KontaktDaten> kontaktDatenList = converter.convertUnfallKontakte();
 		// Each contact gets its own repeated "kontaktdaten" sub-extension. They are not merged
 		// into one.
@@ -130,7 +130,7 @@ public class KbvPrAwAbrechnungBgFiller extends BriveniaAbrechnungFiller {
 			kontaktExt.setValue(kd.toContactPoint());
 		});
 		String ort = converter.convertUnfallOrt();
-		ExtensionUtil.addStringExtension(ext, "ort", ort);
+		ExtensionUtils.addStringExtension(ext, "ort", ort);
 	}
 
 	@Override

@@ -8,7 +8,7 @@ import brivenia.container.abrechnung.HzvVersicherungsverhaeltnis;
 import brivenia.container.abrechnung.Mahnung;
 import brivenia.container.idprofile.BriveniaReference;
 import brivenia.conversion.narrative.BriveniaNarrativeHelper;
-import brivenia.conversion.narrative.NarrativeElement;
+import narrative.NarrativeElement;
 import brivenia.conversion.profile.patientenakte.abrechnung.KbvPrAwAbrechnungHzvBesondereVersorgungSelektiv;
 
 import java.math.BigDecimal;
@@ -24,8 +24,8 @@ import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
 import util.NullOrEmptyUtil;
-import util.fhir.CodeableConceptUtil;
-import util.fhir.QuantityUtil;
+import fhir.type.util.CodeableConceptUtils;
+import fhir.type.util.QuantityUtils;
 
 /**
  * Claim Mapper für {@link KbvPrAwAbrechnungHzvBesondereVersorgungSelektiv}
@@ -84,7 +84,7 @@ public class KbvPrAwAbrechnungHzvBesondereVersorgungSelektivFiller extends Brive
 	}
 
 	private void addSubType() {
-		claim.setSubType(CodeableConceptUtil.prepare(KBVCSAWAbrechnungArt.HZV_BESONDEREVERSORGUNG_SELEKTIV));
+		claim.setSubType(CodeableConceptUtils.create(KBVCSAWAbrechnungArt.HZV_BESONDEREVERSORGUNG_SELEKTIV));
 	}
 
 	private void addCreated() {
@@ -123,7 +123,7 @@ public class KbvPrAwAbrechnungHzvBesondereVersorgungSelektivFiller extends Brive
 	private void addKorrekturzaehler() {
 		BigDecimal korrektur = converter.convertKorrekturzaehler();
 		fillSupportingInfo(korrektur, KBVCSAWAbrechnungInformationKategorie.KORREKTURZAEHLER,
-			za -> QuantityUtil.prepare(za, "1", "1"));
+			za -> QuantityUtils.create(za, "1", "1"));
 	}
 
 	private void addRechnungsinformation() {

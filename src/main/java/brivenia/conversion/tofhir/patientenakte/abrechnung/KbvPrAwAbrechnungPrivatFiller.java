@@ -9,7 +9,7 @@ import brivenia.container.abrechnung.Mahnung;
 import brivenia.container.abrechnung.Zahlbetrag;
 import brivenia.container.idprofile.BriveniaReference;
 import brivenia.conversion.narrative.BriveniaNarrativeHelper;
-import brivenia.conversion.narrative.NarrativeElement;
+import narrative.NarrativeElement;
 import brivenia.conversion.profile.patientenakte.abrechnung.KbvPrAwAbrechnungPrivat;
 import brivenia.exception.BriveniaException;
 
@@ -28,8 +28,8 @@ import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
 import util.NullOrEmptyUtil;
-import util.fhir.CodeableConceptUtil;
-import util.fhir.ExtensionUtil;
+import fhir.type.util.CodeableConceptUtils;
+import fhir.type.util.ExtensionUtils;
 
 /**
  * {@link BriveniaAbrechnungFiller}-Klasse für die Konvertierung zu {@link KbvPrAwAbrechnungPrivat}-Profil.
@@ -81,7 +81,7 @@ public class KbvPrAwAbrechnungPrivatFiller extends BriveniaAbrechnungFiller {
 
 	private void addSubType() {
 		KBVVSAWAbrechnungArtPrivat privateAbrechnungsart = Objects.requireNonNull(converter.convertPrivaterAbrechnungstyp(), "Privater abrechnungstyp is required!");
-		claim.setSubType(CodeableConceptUtil.prepare(privateAbrechnungsart));
+		claim.setSubType(CodeableConceptUtils.create(privateAbrechnungsart));
 	}
 
 	private void addCreated() {
@@ -97,7 +97,7 @@ public class KbvPrAwAbrechnungPrivatFiller extends BriveniaAbrechnungFiller {
 		// A null list throws NullPointerException. Each Kundennummer becomes a string extension on
 		// the insurer reference, not on the claim.
 		for (String kundennummer : kundennrList) {
-			ExtensionUtil.addStringExtension(insurerRef, BriveniaExtensionUrls.AWAbrechnungprivat.KUNDENNUMMER_ABRECHNUNGSDIENST, kundennummer);
+			ExtensionUtils.addStringExtension(insurerRef, BriveniaExtensionUrls.AWAbrechnungprivat.KUNDENNUMMER_ABRECHNUNGSDIENST, kundennummer);
 		}
 		claim.setInsurer(insurerRef);
 	}
@@ -116,7 +116,7 @@ public class KbvPrAwAbrechnungPrivatFiller extends BriveniaAbrechnungFiller {
 		}
 		Claim.PayeeComponent pc = new Claim.PayeeComponent();
 		Payeetype provider = Payeetype.PROVIDER;
-		pc.setType(CodeableConceptUtil.prepare(provider.getSystem(), provider.toCode()));
+		pc.setType(CodeableConceptUtils.create(provider.getSystem(), provider.toCode()));
 		// Null and empty entries are dropped. If all entries are empty, the payee is still set,
 		// with its type but no extensions.
 		pc.setExtension(kontoverbindung.stream().filter(kv -> kv != null && !kv.isEmpty()).map(Kontoverbindung::toExtension).collect(Collectors.toList()));
@@ -132,7 +132,7 @@ public class KbvPrAwAbrechnungPrivatFiller extends BriveniaAbrechnungFiller {
 		// Fixed at 1 because this is the only supporting-info entry of this profile. The parent's
 		// counter is not used.
 		sic.setSequence(1);
-		sic.setCategory(CodeableConceptUtil.prepare("Privattarif_Sonstige"));
+		sic.setCategory(CodeableConceptUtils.create("Privattarif_Sonstige"));
 		Coding code = new Coding();
 		code.setCode(zusaetzlicharPrivattarif);
 		code.setDisplay("Tarif (FaktorMed, FaktorTech, FaktorLab)");

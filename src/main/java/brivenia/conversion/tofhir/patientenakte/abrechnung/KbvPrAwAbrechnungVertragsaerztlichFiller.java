@@ -6,7 +6,7 @@ import brivenia.constant.codesystem.codesystem.KBVCSAWAbrechnungInformationKateg
 import brivenia.constant.url.BriveniaExtensionUrls;
 import brivenia.container.idprofile.BriveniaReference;
 import brivenia.conversion.narrative.BriveniaNarrativeHelper;
-import brivenia.conversion.narrative.NarrativeElement;
+import narrative.NarrativeElement;
 import brivenia.conversion.profile.patientenakte.abrechnung.KbvPrAwAbrechnungVertragsaerztlich;
 
 import java.util.List;
@@ -20,8 +20,8 @@ import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
 import util.NullOrEmptyUtil;
-import util.fhir.CodeableConceptUtil;
-import util.fhir.ExtensionUtil;
+import fhir.type.util.CodeableConceptUtils;
+import fhir.type.util.ExtensionUtils;
 
 /**
  * Fills the Claim for a vertragsärztliche Abrechnung. Status, type, use, patient, priority,
@@ -64,7 +64,7 @@ public class KbvPrAwAbrechnungVertragsaerztlichFiller extends BriveniaAbrechnung
     }
 
     private void addSubType() {
-        claim.setSubType( CodeableConceptUtil.prepare( KBVCSAWAbrechnungArt.VERTRAGSAERZTLICH ) );
+        claim.setSubType( CodeableConceptUtils.create( KBVCSAWAbrechnungArt.VERTRAGSAERZTLICH ) );
     }
 
     /**
@@ -160,7 +160,7 @@ public class KbvPrAwAbrechnungVertragsaerztlichFiller extends BriveniaAbrechnung
     }
 
     private void addExtension() {
-        var ext = ExtensionUtil.addExtensionExtension(
+        var ext = ExtensionUtils.addExtensionExtension(
             claim,
             BriveniaExtensionUrls.AWAbrechnungvertragsaerztlich.ZUSATZINFORMATIONEN
         );
@@ -178,7 +178,7 @@ public class KbvPrAwAbrechnungVertragsaerztlichFiller extends BriveniaAbrechnung
 
     private void addScheinId() {
         var id = converter.convertScheinId();
-        ExtensionUtil.addStringExtension( claim, "schein-ID", id );
+        ExtensionUtils.addStringExtension( claim, "schein-ID", id );
     }
 
     private void addKostentraegerAbrechnungsbereich( Extension ext ) {
@@ -186,38 +186,38 @@ public class KbvPrAwAbrechnungVertragsaerztlichFiller extends BriveniaAbrechnung
         // Ursache and Unfallfolge are required and throw when null. Schein-ID, Kennziffer SA and
         // anerkannte Psychotherapie are passed on without a check here.
         var ka = Objects.requireNonNull( converter.convertKostentraegerAbrechnung(), "KostentraegerAbrechnung is required" );
-        ExtensionUtil.addCodeableConceptExtension( ext, "kostentraeger-Abrechnungsbereich", ka );
+        ExtensionUtils.addCodeableConceptExtension( ext, "kostentraeger-Abrechnungsbereich", ka );
     }
 
     private void addAbrechnungsgebiet( Extension ext ) {
         var ag = Objects.requireNonNull( converter.convertAbrechnungsgebiet(), "Abrechnungsgebiet is required" );
-        ExtensionUtil.addCodeableConceptExtension( ext, "abrechnungsgebiet", ag );
+        ExtensionUtils.addCodeableConceptExtension( ext, "abrechnungsgebiet", ag );
     }
 
     private void addScheinuntergruppe( Extension ext ) {
         var art = Objects.requireNonNull( converter.convertScheinuntergruppe(), "Scheinuntergruppe is required" );
-        ExtensionUtil.addCodeableConceptExtension( ext, "scheinuntergruppe", art );
+        ExtensionUtils.addCodeableConceptExtension( ext, "scheinuntergruppe", art );
     }
 
     private void addKennzifferSa() {
         var kennziffer = converter.convertKennzifferSa();
-        ExtensionUtil.addStringExtension( claim, "kennziffer-SA", kennziffer );
+        ExtensionUtils.addStringExtension( claim, "kennziffer-SA", kennziffer );
     }
 
     private void addSomatischeUrsache( Extension ext ) {
         var soma = Objects.requireNonNull( converter.convertIstSomatischeUrsache(), "Abklärung somatischer Ursache is required" );
-        ExtensionUtil.addBooleanExtension( ext, "abklaerung_somatischer_Ursachen_vor_Aufnahme_einer_Psychotherapie", soma );
+        ExtensionUtils.addBooleanExtension( ext, "abklaerung_somatischer_Ursachen_vor_Aufnahme_einer_Psychotherapie", soma );
     }
 
     private void addUNfallfolge( Extension ext ) {
         var unfall = Objects.requireNonNull( converter.convertIstUnfallfolge(), "Ist Unfallfolge is required" );
-        ExtensionUtil.addBooleanExtension( ext, "unfall_Unfallfolgen", unfall );
+        ExtensionUtils.addBooleanExtension( ext, "unfall_Unfallfolgen", unfall );
     }
 
     private void addAnerkanntePsychotherapie( Extension ext ) {
         // Unlike the two boolean values above, this one is not null-checked before it is added.
         var psycho = converter.convertIstAnerkanntePsychotherapie();
-        ExtensionUtil.addBooleanExtension( ext, "anerkannte_Psychotherapie", psycho );
+        ExtensionUtils.addBooleanExtension( ext, "anerkannte_Psychotherapie", psycho );
     }
 
     @Override

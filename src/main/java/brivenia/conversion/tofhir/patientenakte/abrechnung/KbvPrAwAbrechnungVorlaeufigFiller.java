@@ -4,7 +4,7 @@ import brivenia.constant.BriveniaProfile;
 import brivenia.constant.codesystem.codesystem.KBVCSAWAbrechnungArt;
 import brivenia.container.idprofile.BriveniaReference;
 import brivenia.conversion.narrative.BriveniaNarrativeHelper;
-import brivenia.conversion.narrative.NarrativeElement;
+import narrative.NarrativeElement;
 import brivenia.conversion.profile.patientenakte.abrechnung.KbvPrAwAbrechnungVorlaeufig;
 import brivenia.conversion.tofhir.FillResource;
 
@@ -18,7 +18,7 @@ import org.hl7.fhir.r4.model.codesystems.ClaimType;
 import org.hl7.fhir.r4.model.codesystems.ProcessPriority;
 
 import util.NullOrEmptyUtil;
-import util.fhir.CodeableConceptUtil;
+import fhir.type.util.CodeableConceptUtils;
 import util.fhir.UnknownUtil;
 
 /**
@@ -75,11 +75,11 @@ public class KbvPrAwAbrechnungVorlaeufigFiller extends FillResource<Claim> {
 
     private void addType() {
         var professional = ClaimType.PROFESSIONAL;
-        claim.setType( CodeableConceptUtil.prepare( professional.getSystem(), professional.toCode() ) );
+        claim.setType( CodeableConceptUtils.create( professional.getSystem(), professional.toCode() ) );
     }
 
     private void addSubType() {
-        claim.setSubType( CodeableConceptUtil.prepare( KBVCSAWAbrechnungArt.ABRECHNUNG_VORLAEUFIG ) );
+        claim.setSubType( CodeableConceptUtils.create( KBVCSAWAbrechnungArt.ABRECHNUNG_VORLAEUFIG ) );
     }
 
     private void addUse() {
@@ -138,7 +138,7 @@ public class KbvPrAwAbrechnungVorlaeufigFiller extends FillResource<Claim> {
 
     private void addPriority() {
         var normal = ProcessPriority.NORMAL;
-        claim.setPriority( CodeableConceptUtil.prepare( normal.getSystem(), normal.toCode() ) );
+        claim.setPriority( CodeableConceptUtils.create( normal.getSystem(), normal.toCode() ) );
     }
 
     private void addInsurance() {

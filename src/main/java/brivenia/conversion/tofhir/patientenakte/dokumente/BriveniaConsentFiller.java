@@ -12,7 +12,7 @@ import org.hl7.fhir.r4.model.Consent;
 import org.hl7.fhir.r4.model.Reference;
 import org.hl7.fhir.r4.model.codesystems.V3RoleClass;
 
-import util.fhir.CodeableConceptUtil;
+import fhir.type.util.CodeableConceptUtils;
 
 /**
  * Shared base for the Consent-based document fillers. Subclasses call these steps from
@@ -53,7 +53,7 @@ public abstract class BriveniaConsentFiller extends FillResource<Consent> {
      */
     protected void addProvisionActorComponent(Consent.provisionComponent pc, V3RoleClass code, Supplier<Reference> supplier) {
         Consent.provisionActorComponent pac = pc.addActor();
-        pac.setRole(CodeableConceptUtil.prepare(code.getSystem(), code.toCode()));
+        pac.setRole(CodeableConceptUtils.create(code.getSystem(), code.toCode()));
         pac.setReference(supplier.get());
     }
 }

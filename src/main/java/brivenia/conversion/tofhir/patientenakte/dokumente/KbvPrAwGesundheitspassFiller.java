@@ -7,7 +7,7 @@ import brivenia.container.anlage.AnlageAttachment;
 import brivenia.container.anlage.IAnhang;
 import brivenia.container.idprofile.BriveniaReference;
 import brivenia.conversion.narrative.BriveniaNarrativeHelper;
-import brivenia.conversion.narrative.NarrativeElement;
+import narrative.NarrativeElement;
 import brivenia.conversion.profile.patientenakte.dokument.KbvPrAwGesundheitspass;
 import brivenia.conversion.tofhir.FillResource;
 
@@ -18,7 +18,7 @@ import java.util.Objects;
 import org.hl7.fhir.r4.model.DocumentReference;
 import org.hl7.fhir.r4.model.Enumerations;
 
-import util.fhir.CodeableConceptUtil;
+import fhir.type.util.CodeableConceptUtils;
 
 /**
  * Builds a DocumentReference for a Gesundheitspass. convertSpecific fills one instance held by the
@@ -52,11 +52,11 @@ public class KbvPrAwGesundheitspassFiller extends FillResource<DocumentReference
 
     private void addType() {
         KBVVSAWGesundheitspassTyp typ = converter.convertGesundheitspassTyp();
-        dr.setType(CodeableConceptUtil.prepare(typ));
+        dr.setType(CodeableConceptUtils.create(typ));
     }
 
     private void addCategory() {
-        dr.addCategory(CodeableConceptUtil.prepare(KBVCSAWRessourcentyp.GESUNDHEITSPASS));
+        dr.addCategory(CodeableConceptUtils.create(KBVCSAWRessourcentyp.GESUNDHEITSPASS));
     }
 
     private void addSubject() {

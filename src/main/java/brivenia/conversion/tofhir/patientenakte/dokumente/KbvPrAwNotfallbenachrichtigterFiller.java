@@ -4,7 +4,7 @@ import brivenia.constant.BriveniaProfile;
 import brivenia.container.DokumentBezug;
 import brivenia.container.idprofile.BriveniaReference;
 import brivenia.conversion.narrative.BriveniaNarrativeHelper;
-import brivenia.conversion.narrative.NarrativeElement;
+import narrative.NarrativeElement;
 import brivenia.conversion.profile.patientenakte.dokument.KbvPrAwNotfallbenachrichtigter;
 
 import java.util.List;
@@ -13,7 +13,7 @@ import java.util.Set;
 import org.hl7.fhir.r4.model.Consent;
 import org.hl7.fhir.r4.model.codesystems.V3RoleClass;
 
-import util.fhir.CodeableConceptUtil;
+import fhir.type.util.CodeableConceptUtils;
 
 /**
  * Consent listing the persons to notify in an emergency. The scope is the advance-directive code
@@ -41,11 +41,11 @@ public class KbvPrAwNotfallbenachrichtigterFiller extends BriveniaConsentFiller 
     }
 
     private void addScope() {
-        this.consent.setScope(CodeableConceptUtil.prepare("http://terminology.hl7.org/CodeSystem/consentscope", "adr"));
+        this.consent.setScope(CodeableConceptUtils.create("http://terminology.hl7.org/CodeSystem/consentscope", "adr"));
     }
 
     private void addCategory() {
-        this.consent.addCategory(CodeableConceptUtil.prepare("https://fhir.kbv.de/CodeSystem/KBV_CS_AW_Ressourcentyp", "Notfallberechtigter"));
+        this.consent.addCategory(CodeableConceptUtils.create("https://fhir.kbv.de/CodeSystem/KBV_CS_AW_Ressourcentyp", "Notfallberechtigter"));
     }
 
     private void addSource() {

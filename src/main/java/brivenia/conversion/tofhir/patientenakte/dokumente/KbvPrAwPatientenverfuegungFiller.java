@@ -4,7 +4,7 @@ import brivenia.constant.BriveniaProfile;
 import brivenia.constant.codesystem.codesystem.KBVCSAWRessourcentyp;
 import brivenia.container.idprofile.BriveniaReference;
 import brivenia.conversion.narrative.BriveniaNarrativeHelper;
-import brivenia.conversion.narrative.NarrativeElement;
+import narrative.NarrativeElement;
 import brivenia.conversion.profile.patientenakte.dokument.KbvPrAwPatientenverfuegung;
 
 import java.util.List;
@@ -12,7 +12,7 @@ import java.util.List;
 import org.hl7.fhir.r4.model.Consent;
 import org.hl7.fhir.r4.model.codesystems.ConsentScope;
 
-import util.fhir.CodeableConceptUtil;
+import fhir.type.util.CodeableConceptUtils;
 
 /**
  * Consent for a Patientenverfuegung. Unlike the sibling consent fillers it adds no provision, so
@@ -42,7 +42,7 @@ public class KbvPrAwPatientenverfuegungFiller extends BriveniaConsentFiller {
         ConsentScope scope = ConsentScope.ADR;
         // System and code come from the HL7 ConsentScope enum, giving the same coding as the
         // literal "adr" used by the sibling fillers.
-        this.consent.setScope(CodeableConceptUtil.prepare(scope.getSystem(), scope.toCode()));
+        this.consent.setScope(CodeableConceptUtils.create(scope.getSystem(), scope.toCode()));
     }
 
     private void addCategory() {

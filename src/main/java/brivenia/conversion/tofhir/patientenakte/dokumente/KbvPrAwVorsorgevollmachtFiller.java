@@ -5,7 +5,7 @@ import brivenia.constant.codesystem.codesystem.KBVCSAWRessourcentyp;
 import brivenia.container.DokumentBezug;
 import brivenia.container.idprofile.BriveniaReference;
 import brivenia.conversion.narrative.BriveniaNarrativeHelper;
-import brivenia.conversion.narrative.NarrativeElement;
+import narrative.NarrativeElement;
 import brivenia.conversion.profile.patientenakte.dokument.KbvPrAwVorsorgevollmacht;
 
 import java.util.List;
@@ -15,7 +15,7 @@ import org.hl7.fhir.r4.model.Consent;
 import org.hl7.fhir.r4.model.codesystems.V3RoleClass;
 
 import util.NullOrEmptyUtil;
-import util.fhir.CodeableConceptUtil;
+import fhir.type.util.CodeableConceptUtils;
 
 /**
  * Consent for a Vorsorgevollmacht. The provision holds the authorised agent and, optionally, the
@@ -43,11 +43,11 @@ public class KbvPrAwVorsorgevollmachtFiller extends BriveniaConsentFiller {
     }
 
     private void addScope() {
-        this.consent.setScope(CodeableConceptUtil.prepare("http://terminology.hl7.org/CodeSystem/consentscope", "adr"));
+        this.consent.setScope(CodeableConceptUtils.create("http://terminology.hl7.org/CodeSystem/consentscope", "adr"));
     }
 
     private void addCategory() {
-        this.consent.addCategory(CodeableConceptUtil.prepare(KBVCSAWRessourcentyp.VORSORGEVOLLMACHT));
+        this.consent.addCategory(CodeableConceptUtils.create(KBVCSAWRessourcentyp.VORSORGEVOLLMACHT));
     }
 
     private void addSource() {

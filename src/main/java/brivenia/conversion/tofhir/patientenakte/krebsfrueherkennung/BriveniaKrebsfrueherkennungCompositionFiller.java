@@ -14,7 +14,7 @@ import org.hl7.fhir.r4.model.Composition;
 import org.hl7.fhir.r4.model.Reference;
 
 import util.NullOrEmptyUtil;
-import util.fhir.CodeableConceptUtil;
+import fhir.type.util.CodeableConceptUtils;
 
 /**
  * Shared steps for the cancer-screening Compositions. Patient, encounter and date are mandatory
@@ -62,7 +62,7 @@ public abstract class BriveniaKrebsfrueherkennungCompositionFiller extends FillR
     protected void addSectionComponent(KBVCSAWKrebsfrueherkennungTeilbereiche bereich, String reference) {
         if (!NullOrEmptyUtil.oneOrMoreVariablesAreNullOrEmpty(bereich, reference)) {
             Composition.SectionComponent sc = composition.addSection();
-            sc.setCode(CodeableConceptUtil.prepare(bereich));
+            sc.setCode(CodeableConceptUtils.create(bereich));
             sc.addEntry(new Reference().setReference(reference));
         }
     }

@@ -6,7 +6,7 @@ import brivenia.container.idprofile.BriveniaReference;
 import brivenia.conversion.profile.patientenakte.muster.krebsfrueherkennung.BriveniaKrebsfrueherkennungObservation;
 import brivenia.conversion.tofhir.FillResource;
 
-import pelsanix.ICodeSystem;
+import fhir.base.ICodeSystem;
 
 import java.util.Date;
 import java.util.Objects;

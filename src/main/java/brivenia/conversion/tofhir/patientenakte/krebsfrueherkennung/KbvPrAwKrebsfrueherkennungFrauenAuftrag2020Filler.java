@@ -3,7 +3,7 @@ package brivenia.conversion.tofhir.patientenakte.krebsfrueherkennung;
 import brivenia.constant.codesystem.codesystem.KBVCSAWRessourcentyp;
 import brivenia.constant.codesystem.valueset.KBVVSAWKrebsfrueherkennungFrauenAuftragAlterskategorie;
 import brivenia.conversion.narrative.BriveniaNarrativeHelper;
-import brivenia.conversion.narrative.NarrativeElement;
+import narrative.NarrativeElement;
 import brivenia.conversion.profile.patientenakte.muster.krebsfrueherkennung.KbvPrAwKrebsfrueherkennungFrauenAuftrag2020;
 
 import java.util.List;
@@ -13,11 +13,11 @@ import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
 import util.NullOrEmptyUtil;
-import util.fhir.ExtensionUtil;
+import fhir.type.util.ExtensionUtils;
 import util.fhir.UnknownUtil;
 import util.mapper.TimeUtil;
 
-import wrapper.type.PeriodWrapper;
+import fhir.type.wrapper.PeriodWrapper;
 
 /**
  * ServiceRequest for the 2020 order form. Unlike the order filler without the suffix, it uses the
@@ -66,20 +66,20 @@ public class KbvPrAwKrebsfrueherkennungFrauenAuftrag2020Filler
 	private void addExtension () {
 		// The sub-extension names below are emitted exactly as written, including the capital U in
 		// jahr_der_letzten_Untersuchung, and changing the case changes the emitted key.
-		var ext = ExtensionUtil.addExtensionExtension(serviceRequest, "https://fhir.kbv.de/StructureDefinition/KBV_EX_AW_Krebsfrueherkennung_Auftrag_Zusatzinformation_2020");
+		var ext = ExtensionUtils.addExtensionExtension(serviceRequest, "https://fhir.kbv.de/StructureDefinition/KBV_EX_AW_Krebsfrueherkennung_Auftrag_Zusatzinformation_2020");
 		String uNummer = converter.convertUntersuchungsnummer();
-		ExtensionUtil.addStringExtension(ext, "untersuchungsnummer", uNummer);
+		ExtensionUtils.addStringExtension(ext, "untersuchungsnummer", uNummer);
 		Boolean bool = converter.convertIstWiederholungsuntersuchung();
-		ExtensionUtil.addBooleanExtension(ext, "wiederholungsuntersuchung", bool);
+		ExtensionUtils.addBooleanExtension(ext, "wiederholungsuntersuchung", bool);
 		Integer jahr = converter.convertJahrDerLetztenUntersuchung();
-		ExtensionUtil.addYearExtension(ext, "jahr_der_letzten_Untersuchung", TimeUtil.createDateFromYear(jahr));
+		ExtensionUtils.addYearExtension(ext, "jahr_der_letzten_Untersuchung", TimeUtil.createDateFromYear(jahr));
 		String nummer = converter.convertNummerLetzterZytologischerBefund();
-		ExtensionUtil.addStringExtension(ext, "nummer_letzter_zytologischer_Befund", nummer);
+		ExtensionUtils.addStringExtension(ext, "nummer_letzter_zytologischer_Befund", nummer);
 		String gruppe = converter.convertGruppeDesLetztenBefundes();
-		ExtensionUtil.addStringExtension(ext, "gruppe_des_letzten_Befundes", gruppe);
+		ExtensionUtils.addStringExtension(ext, "gruppe_des_letzten_Befundes", gruppe);
 		// Only the 2020 form carries this age category, and it is passed on as a value-set entry.
 		KBVVSAWKrebsfrueherkennungFrauenAuftragAlterskategorie alter = converter.convertAlterskategorie();
-		ExtensionUtil.addCodeableConceptExtension(ext, "alterskategorie", alter);
+		ExtensionUtils.addCodeableConceptExtension(ext, "alterskategorie", alter);
 	}
 
 	@Override

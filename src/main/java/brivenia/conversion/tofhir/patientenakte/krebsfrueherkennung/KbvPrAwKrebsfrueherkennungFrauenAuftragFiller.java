@@ -2,7 +2,7 @@ package brivenia.conversion.tofhir.patientenakte.krebsfrueherkennung;
 
 import brivenia.constant.codesystem.codesystem.KBVCSAWRessourcentyp;
 import brivenia.conversion.narrative.BriveniaNarrativeHelper;
-import brivenia.conversion.narrative.NarrativeElement;
+import narrative.NarrativeElement;
 import brivenia.conversion.profile.patientenakte.muster.krebsfrueherkennung.KbvPrAwKrebsfrueherkennungFrauenAuftrag;
 
 import java.util.List;
@@ -12,11 +12,11 @@ import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
 import util.NullOrEmptyUtil;
-import util.fhir.ExtensionUtil;
+import fhir.type.util.ExtensionUtils;
 import util.fhir.UnknownUtil;
 import util.mapper.TimeUtil;
 
-import wrapper.type.PeriodWrapper;
+import fhir.type.wrapper.PeriodWrapper;
 
 /**
  * ServiceRequest for the order form without the 2020 suffix. It runs the same steps as the 2020
@@ -67,12 +67,12 @@ public class KbvPrAwKrebsfrueherkennungFrauenAuftragFiller
 	private void addExtension () {
 		// The converter is called inline for each sub-extension, and the key strings match those
 		// used by the 2020 filler.
-		var ext = ExtensionUtil.addExtensionExtension(serviceRequest, "https://fhir.kbv.de/StructureDefinition/KBV_EX_AW_Krebsfrueherkennung_Auftrag_Zusatzinformation");
-		ExtensionUtil.addStringExtension(ext, "untersuchungsnummer", converter.convertUntersuchungsnummer());
-		ExtensionUtil.addBooleanExtension(ext, "wiederholungsuntersuchung", converter.convertIstWiederholungsuntersuchung());
-		ExtensionUtil.addYearExtension(ext, "jahr_der_letzten_Untersuchung", TimeUtil.createDateFromYear(converter.convertJahrDerLetztenUntersuchung()));
-		ExtensionUtil.addStringExtension(ext, "nummer_letzter_zytologischer_Befund", converter.convertNummerLetzterZytologischerBefund());
-		ExtensionUtil.addStringExtension(ext, "gruppe_des_letzten_Befundes", converter.convertGruppeDesLetztenBefundes());
+		var ext = ExtensionUtils.addExtensionExtension(serviceRequest, "https://fhir.kbv.de/StructureDefinition/KBV_EX_AW_Krebsfrueherkennung_Auftrag_Zusatzinformation");
+		ExtensionUtils.addStringExtension(ext, "untersuchungsnummer", converter.convertUntersuchungsnummer());
+		ExtensionUtils.addBooleanExtension(ext, "wiederholungsuntersuchung", converter.convertIstWiederholungsuntersuchung());
+		ExtensionUtils.addYearExtension(ext, "jahr_der_letzten_Untersuchung", TimeUtil.createDateFromYear(converter.convertJahrDerLetztenUntersuchung()));
+		ExtensionUtils.addStringExtension(ext, "nummer_letzter_zytologischer_Befund", converter.convertNummerLetzterZytologischerBefund());
+		ExtensionUtils.addStringExtension(ext, "gruppe_des_letzten_Befundes", converter.convertGruppeDesLetztenBefundes());
 	}
 
 	@Override

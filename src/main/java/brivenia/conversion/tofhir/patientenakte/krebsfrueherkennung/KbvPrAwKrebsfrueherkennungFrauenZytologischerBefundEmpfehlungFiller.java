@@ -2,7 +2,7 @@ package brivenia.conversion.tofhir.patientenakte.krebsfrueherkennung;
 
 import brivenia.constant.codesystem.valueset.KBVVSAWKrebsfrueherkennungFrauenZytologischerBefundEmpfehlung2020;
 import brivenia.conversion.narrative.BriveniaNarrativeHelper;
-import brivenia.conversion.narrative.NarrativeElement;
+import narrative.NarrativeElement;
 import brivenia.conversion.profile.patientenakte.muster.krebsfrueherkennung.KbvPrAwKrebsfrueherkennungFrauenZytologischerBefundEmpfehlung;
 
 import java.util.List;
@@ -15,7 +15,7 @@ import org.hl7.fhir.r4.model.Timing;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
-import util.fhir.QuantityUtil;
+import fhir.type.util.QuantityUtils;
 
 /**
  * Follow-up ServiceRequest for the cytology recommendation, with a deadline given in months.
@@ -76,7 +76,7 @@ public class KbvPrAwKrebsfrueherkennungFrauenZytologischerBefundEmpfehlungFiller
 			timing.setCode(new CodeableConcept().setText("sofort"));
 		}else {
 			Timing.TimingRepeatComponent trc = new Timing.TimingRepeatComponent();
-			trc.setBounds(new Range().setHigh(QuantityUtil.prepare(anzahl, "Monat(e)", "mo")));
+			trc.setBounds(new Range().setHigh(QuantityUtils.create(anzahl, "Monat(e)", "mo")));
 			timing.setRepeat(trc);
 		}
 		serviceRequest.setOccurrence(timing);

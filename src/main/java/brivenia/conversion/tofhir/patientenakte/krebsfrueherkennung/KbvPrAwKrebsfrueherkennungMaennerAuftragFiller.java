@@ -2,7 +2,7 @@ package brivenia.conversion.tofhir.patientenakte.krebsfrueherkennung;
 
 import brivenia.constant.codesystem.codesystem.KBVCSAWRessourcentyp;
 import brivenia.conversion.narrative.BriveniaNarrativeHelper;
-import brivenia.conversion.narrative.NarrativeElement;
+import narrative.NarrativeElement;
 import brivenia.conversion.profile.patientenakte.muster.krebsfrueherkennung.KbvPrAwKrebsfrueherkennungMaennerAuftrag;
 
 import java.util.List;
@@ -12,7 +12,7 @@ import org.hl7.fhir.r4.model.ServiceRequest;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
-import util.fhir.ExtensionUtil;
+import fhir.type.util.ExtensionUtils;
 import util.mapper.TimeUtil;
 
 /**
@@ -52,26 +52,26 @@ public class KbvPrAwKrebsfrueherkennungMaennerAuftragFiller extends
      * before any value is read, and there is no null check on the values.
      */
     private void addExtension() {
-	final Extension ext = ExtensionUtil
+	final Extension ext = ExtensionUtils
 		.addExtensionExtension(serviceRequest,
 			"https://fhir.kbv.de/StructureDefinition/KBV_EX_AW_Krebsfrueherkennung_Auftrag_Zusatzinformation");
 
 	final String uNummer = converter.convertUntersuchungsnummer();
-	ExtensionUtil.addStringExtension(ext, "untersuchungsnummer", uNummer);
+	ExtensionUtils.addStringExtension(ext, "untersuchungsnummer", uNummer);
 
 	final Boolean bool = converter.convertIstWiederholungsuntersuchung();
-	ExtensionUtil.addBooleanExtension(ext, "wiederholungsuntersuchung", bool);
+	ExtensionUtils.addBooleanExtension(ext, "wiederholungsuntersuchung", bool);
 
 	final Integer jahr = converter.convertJahrDerLetztenUntersuchung();
 	// The integer year goes through TimeUtil as a date, because the extension is added as a year
 	// value.
-	ExtensionUtil.addYearExtension(ext, "jahr_der_letzten_Untersuchung", TimeUtil.createDateFromYear(jahr));
+	ExtensionUtils.addYearExtension(ext, "jahr_der_letzten_Untersuchung", TimeUtil.createDateFromYear(jahr));
 
 	final String nummer = converter.convertNummerLetzterZytologischerBefund();
-	ExtensionUtil.addStringExtension(ext, "nummer_letzter_zytologischer_Befund", nummer);
+	ExtensionUtils.addStringExtension(ext, "nummer_letzter_zytologischer_Befund", nummer);
 
 	final String gruppe = converter.convertGruppeDesLetztenBefundes();
-	ExtensionUtil.addStringExtension(ext, "gruppe_des_letzten_Befundes", gruppe);
+	ExtensionUtils.addStringExtension(ext, "gruppe_des_letzten_Befundes", gruppe);
 
     }
 

@@ -6,10 +6,10 @@ import brivenia.constant.codesystem.valueset.KBVVSAWLeistungsart;
 import brivenia.constant.url.BriveniaExtensionUrls;
 import brivenia.container.idprofile.BriveniaReference;
 import brivenia.conversion.narrative.BriveniaNarrativeHelper;
-import brivenia.conversion.narrative.NarrativeElement;
+import narrative.NarrativeElement;
 import brivenia.conversion.profile.patientenakte.muster.KbvPrAwBehandlungImAuftragUeberweisung;
 
-import pelsanix.ICodeSystem;
+import fhir.base.ICodeSystem;
 
 import java.util.Collection;
 import java.util.List;
@@ -25,8 +25,8 @@ import org.slf4j.LoggerFactory;
 
 import util.NullOrEmptyUtil;
 
-import wrapper.type.ExtensionWrapper;
-import wrapper.type.IdentifierWrapper;
+import fhir.type.wrapper.ExtensionWrapper;
+import fhir.type.wrapper.IdentifierWrapper;
 
 /**
  * Builds the referral form as a ServiceRequest, with intent PROPOSAL instead of the base ORDER.

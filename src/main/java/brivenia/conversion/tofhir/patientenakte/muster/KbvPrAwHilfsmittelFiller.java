@@ -2,7 +2,7 @@ package brivenia.conversion.tofhir.patientenakte.muster;
 
 import brivenia.constant.codesystem.valueset.KBVVSAWHilfsmittelHilfsmittelart;
 import brivenia.conversion.narrative.BriveniaNarrativeHelper;
-import brivenia.conversion.narrative.NarrativeElement;
+import narrative.NarrativeElement;
 import brivenia.conversion.profile.patientenakte.muster.KbvPrAwHilfsmittel;
 import brivenia.conversion.tofhir.FillResource;
 

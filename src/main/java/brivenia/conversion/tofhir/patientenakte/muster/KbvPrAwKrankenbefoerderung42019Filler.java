@@ -7,7 +7,7 @@ import brivenia.container.idprofile.BriveniaReference;
 import brivenia.container.muster.BefoerderungsmittelOption;
 import brivenia.container.muster.GrundKrankenbefoerderung;
 import brivenia.conversion.narrative.BriveniaNarrativeHelper;
-import brivenia.conversion.narrative.NarrativeElement;
+import narrative.NarrativeElement;
 import brivenia.conversion.profile.patientenakte.muster.KbvPrAwKrankenbefoerderung42019;
 
 import java.util.Date;
@@ -21,7 +21,7 @@ import org.hl7.fhir.r4.model.Timing;
 
 import util.NullOrEmptyUtil;
 
-import wrapper.type.PeriodWrapper;
+import fhir.type.wrapper.PeriodWrapper;
 
 /**
  * Builds the patient transport form as a ServiceRequest. Performer, reasons and Betriebsstaette

@@ -7,7 +7,7 @@ import brivenia.constant.codesystem.valueset.KBVVSAWKrankenbefoerderungBefoerder
 import brivenia.constant.url.BriveniaExtensionUrls;
 import brivenia.container.idprofile.BriveniaReference;
 import brivenia.conversion.narrative.BriveniaNarrativeHelper;
-import brivenia.conversion.narrative.NarrativeElement;
+import narrative.NarrativeElement;
 import brivenia.conversion.profile.patientenakte.muster.KbvPrAwKrankenbefoerderung;
 import brivenia.exception.BriveniaException;
 
@@ -27,10 +27,10 @@ import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
 import util.NullOrEmptyUtil;
-import util.fhir.ExtensionUtil;
+import fhir.type.util.ExtensionUtils;
 
-import wrapper.type.ExtensionWrapper;
-import wrapper.type.QuantityWrapper;
+import fhir.type.wrapper.ExtensionWrapper;
+import fhir.type.wrapper.QuantityWrapper;
 
 /**
  * Fills the ServiceRequest inherited from BriveniaMusterFiller with the Krankenbefoerderung data read
@@ -95,37 +95,37 @@ public class KbvPrAwKrankenbefoerderungFiller extends BriveniaMusterFiller {
         // The converter returns a primitive boolean here, so a value always reaches isTrue and is
         // never null.
         final boolean hinfahrt = this.converter.convertIstHinfahrt();
-        ExtensionUtil.addBooleanExtension(lokalisationZusatzInfo, BriveniaExtensionUrls.AWKrankenbefoerderung.LOKALISATION_ZUSATZINFORMATION_HINFAHRT, NullOrEmptyUtil.isTrue(hinfahrt));
+        ExtensionUtils.addBooleanExtension(lokalisationZusatzInfo, BriveniaExtensionUrls.AWKrankenbefoerderung.LOKALISATION_ZUSATZINFORMATION_HINFAHRT, NullOrEmptyUtil.isTrue(hinfahrt));
         final boolean rueckfahrt = this.converter.convertIstRueckfahrt();
-        ExtensionUtil.addBooleanExtension(lokalisationZusatzInfo, BriveniaExtensionUrls.AWKrankenbefoerderung.LOKALISATION_ZUSATZINFORMATION_RUECKFAHRT, NullOrEmptyUtil.isTrue(rueckfahrt));
+        ExtensionUtils.addBooleanExtension(lokalisationZusatzInfo, BriveniaExtensionUrls.AWKrankenbefoerderung.LOKALISATION_ZUSATZINFORMATION_RUECKFAHRT, NullOrEmptyUtil.isTrue(rueckfahrt));
         final String wartezeit = this.converter.convertWartezeit();
-        ExtensionUtil.addStringExtension(lokalisationZusatzInfo, BriveniaExtensionUrls.AWKrankenbefoerderung.LOKALISATION_ZUSATZINFORMATION_WARTEZEIT, wartezeit);
+        ExtensionUtils.addStringExtension(lokalisationZusatzInfo, BriveniaExtensionUrls.AWKrankenbefoerderung.LOKALISATION_ZUSATZINFORMATION_WARTEZEIT, wartezeit);
         final String anzahl = this.converter.convertAnzahlMitfahrer();
-        ExtensionUtil.addStringExtension(lokalisationZusatzInfo, BriveniaExtensionUrls.AWKrankenbefoerderung.LOKALISATION_ZUSATZINFORMATION_ANZAHL_MITFAHRER_BEI_GEMEINSCHAFTSFAHRTEN, anzahl);
+        ExtensionUtils.addStringExtension(lokalisationZusatzInfo, BriveniaExtensionUrls.AWKrankenbefoerderung.LOKALISATION_ZUSATZINFORMATION_ANZAHL_MITFAHRER_BEI_GEMEINSCHAFTSFAHRTEN, anzahl);
         ref.addExtension(lokalisationZusatzInfo);
     }
 
     private void addMedizinischTechnischeAusstattung(final Reference ref) {
         final Extension ext = new Extension(BriveniaExtensionUrls.AWKrankenbefoerderung.MEDIZINISCH_TECHNISCHE_AUSSTATTUNG.getUrl());
         final boolean notwendig = this.converter.convertIstMedizinischTechnischeAusstattungNotwendig();
-        ExtensionUtil.addBooleanExtension(ext, BriveniaExtensionUrls.AWKrankenbefoerderung.MEDIZINISCH_TECHNISCHE_AUSSTATTUNG_AUSSTATTUNG_NOTWENDIG, NullOrEmptyUtil.isTrue(notwendig));
+        ExtensionUtils.addBooleanExtension(ext, BriveniaExtensionUrls.AWKrankenbefoerderung.MEDIZINISCH_TECHNISCHE_AUSSTATTUNG_AUSSTATTUNG_NOTWENDIG, NullOrEmptyUtil.isTrue(notwendig));
         final boolean stuhl = this.converter.convertIstTragestuhlNotwendig();
-        ExtensionUtil.addBooleanExtension(ext, BriveniaExtensionUrls.AWKrankenbefoerderung.MEDIZINISCH_TECHNISCHE_AUSSTATTUNG_TRAGESTUHL, NullOrEmptyUtil.isTrue(stuhl));
+        ExtensionUtils.addBooleanExtension(ext, BriveniaExtensionUrls.AWKrankenbefoerderung.MEDIZINISCH_TECHNISCHE_AUSSTATTUNG_TRAGESTUHL, NullOrEmptyUtil.isTrue(stuhl));
         final boolean umsetzbar = this.converter.convertIstNichtUmsetzbarAusRollstuhl();
-        ExtensionUtil.addBooleanExtension(ext, BriveniaExtensionUrls.AWKrankenbefoerderung.MEDIZINISCH_TECHNISCHE_AUSSTATTUNG_NICHT_UMSETZBAR_AUS_ROLLSTUHL, NullOrEmptyUtil.isTrue(umsetzbar));
+        ExtensionUtils.addBooleanExtension(ext, BriveniaExtensionUrls.AWKrankenbefoerderung.MEDIZINISCH_TECHNISCHE_AUSSTATTUNG_NICHT_UMSETZBAR_AUS_ROLLSTUHL, NullOrEmptyUtil.isTrue(umsetzbar));
         final boolean liegend = this.converter.convertIstLiegend();
-        ExtensionUtil.addBooleanExtension(ext, BriveniaExtensionUrls.AWKrankenbefoerderung.MEDIZINISCH_TECHNISCHE_AUSSTATTUNG_LIEGEND, NullOrEmptyUtil.isTrue(liegend));
+        ExtensionUtils.addBooleanExtension(ext, BriveniaExtensionUrls.AWKrankenbefoerderung.MEDIZINISCH_TECHNISCHE_AUSSTATTUNG_LIEGEND, NullOrEmptyUtil.isTrue(liegend));
         final String text = this.converter.convertMedizinischTechnischeAusstattungAndere();
-        ExtensionUtil.addStringExtension(ext, BriveniaExtensionUrls.AWKrankenbefoerderung.MEDIZINISCH_TECHNISCHE_AUSSTATTUNG_ANDERE, text);
+        ExtensionUtils.addStringExtension(ext, BriveniaExtensionUrls.AWKrankenbefoerderung.MEDIZINISCH_TECHNISCHE_AUSSTATTUNG_ANDERE, text);
         ref.addExtension(ext);
     }
 
     private void addMedizinischFachlicheBetreuung(final Reference ref) {
         final Extension ext = new Extension(BriveniaExtensionUrls.AWKrankenbefoerderung.MEDIZINISCH_FACHLICHE_BETREUUNG.getUrl());
         final boolean bool = this.converter.convertIstMedizinischFachlicheBetreuungNotwendig();
-        ExtensionUtil.addBooleanExtension(ext, BriveniaExtensionUrls.AWKrankenbefoerderung.MEDIZINISCH_FACHLICHE_BETREUUNG_BETREUUNG_NOTWENDIG, NullOrEmptyUtil.isTrue(bool));
+        ExtensionUtils.addBooleanExtension(ext, BriveniaExtensionUrls.AWKrankenbefoerderung.MEDIZINISCH_FACHLICHE_BETREUUNG_BETREUUNG_NOTWENDIG, NullOrEmptyUtil.isTrue(bool));
         final String text = this.converter.convertMedizinischFachlicheBetreuungBeschreibung();
-        ExtensionUtil.addStringExtension(ext, BriveniaExtensionUrls.AWKrankenbefoerderung.MEDIZINISCH_FACHLICHE_BETREUUNG_BESCHREIBUNG_DER_BETREUUNG, text);
+        ExtensionUtils.addStringExtension(ext, BriveniaExtensionUrls.AWKrankenbefoerderung.MEDIZINISCH_FACHLICHE_BETREUUNG_BESCHREIBUNG_DER_BETREUUNG, text);
         ref.addExtension(ext);
     }
 
@@ -147,7 +147,7 @@ public class KbvPrAwKrankenbefoerderungFiller extends BriveniaMusterFiller {
         if ((von == null) || von.isEmpty()) {
             throw new BriveniaException("Mindestens ein Startort wird benoetigt");
         }
-        von.forEach(typ -> ExtensionUtil.addCodeableConceptExtension(ext, BriveniaExtensionUrls.AWKrankenbefoerderung.START_ZIELORT_STARTORT_VON, typ));
+        von.forEach(typ -> ExtensionUtils.addCodeableConceptExtension(ext, BriveniaExtensionUrls.AWKrankenbefoerderung.START_ZIELORT_STARTORT_VON, typ));
     }
 
     private void addZielOrt(final Extension ext) {
@@ -157,7 +157,7 @@ public class KbvPrAwKrankenbefoerderungFiller extends BriveniaMusterFiller {
         if ((nach == null) || nach.isEmpty()) {
             throw new BriveniaException("Mindestens ein Ziel-Ort wird benoetigt");
         }
-        nach.forEach(typ -> ExtensionUtil.addCodeableConceptExtension(ext, BriveniaExtensionUrls.AWKrankenbefoerderung.START_ZIELORT_ZIELORT_NACH, typ));
+        nach.forEach(typ -> ExtensionUtils.addCodeableConceptExtension(ext, BriveniaExtensionUrls.AWKrankenbefoerderung.START_ZIELORT_ZIELORT_NACH, typ));
     }
 
     private void addBegruendung(final Reference ref) {

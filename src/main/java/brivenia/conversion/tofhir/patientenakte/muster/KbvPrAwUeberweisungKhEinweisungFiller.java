@@ -9,7 +9,7 @@ import brivenia.constant.url.BriveniaExtensionUrls;
 import brivenia.container.idprofile.BriveniaReference;
 import brivenia.container.muster.EinrichtungReferenz;
 import brivenia.conversion.narrative.BriveniaNarrativeHelper;
-import brivenia.conversion.narrative.NarrativeElement;
+import narrative.NarrativeElement;
 import brivenia.conversion.profile.patientenakte.muster.KbvPrAwUeberweisungKhEinweisung;
 
 import java.util.Collection;
@@ -26,8 +26,8 @@ import org.slf4j.LoggerFactory;
 
 import util.NullOrEmptyUtil;
 
-import wrapper.type.ExtensionWrapper;
-import wrapper.type.IdentifierWrapper;
+import fhir.type.wrapper.ExtensionWrapper;
+import fhir.type.wrapper.IdentifierWrapper;
 
 /**
  * Fills a ServiceRequest for a hospital referral or admission form. Status, intent, subject,

@@ -3,7 +3,7 @@ package brivenia.conversion.tofhir.patientenakte.muster;
 import brivenia.constant.codesystem.codesystem.KBVCSAWRessourcentyp;
 import brivenia.constant.codesystem.valueset.KBVVSAWVerordnungArbeitsunfaehigkeitAUArt;
 import brivenia.conversion.narrative.BriveniaNarrativeHelper;
-import brivenia.conversion.narrative.NarrativeElement;
+import narrative.NarrativeElement;
 import brivenia.conversion.profile.patientenakte.muster.KbvPrAwVerordnungArbeitsunfaehigkeit;
 
 import java.util.Date;
@@ -17,8 +17,8 @@ import org.hl7.fhir.r4.model.Period;
 import org.hl7.fhir.r4.model.ServiceRequest;
 
 import util.NullOrEmptyUtil;
-import util.fhir.CodingUtil;
-import util.fhir.ExtensionUtil;
+import fhir.type.util.CodingUtils;
+import fhir.type.util.ExtensionUtils;
 
 /**
  * Fills a ServiceRequest for a sick-note (Arbeitsunfaehigkeit) form.
@@ -86,7 +86,7 @@ public class KbvPrAwVerordnungArbeitsunfaehigkeitFiller extends BriveniaMusterFi
     CodeableConcept cc = serviceRequest.addReasonCode();
     if (!NullOrEmptyUtil.isNullOrEmpty(icd)) {
       for(String string : icd) {
-        cc.addCoding(CodingUtil.prepare("http://fhir.de/CodeSystem/dimdi/icd-10-gm", string));
+        cc.addCoding(CodingUtils.create("http://fhir.de/CodeSystem/dimdi/icd-10-gm", string));
       }
     }
     cc.setText(grund);
@@ -103,7 +103,7 @@ public class KbvPrAwVerordnungArbeitsunfaehigkeitFiller extends BriveniaMusterFi
 
   private void addExtension() {
     Date date = converter.convertFeststelldatum();
-    ExtensionUtil.addDateExtension(serviceRequest,
+    ExtensionUtils.addDateExtension(serviceRequest,
         "https://fhir.kbv.de/StructureDefinition/KBV_EX_AW_Verordnung_Arbeitsunfaehigkeit_Feststellungsdatum", date);
   }
 

@@ -3,7 +3,7 @@ package brivenia.conversion.tofhir.patientenakte.muster;
 import brivenia.constant.BriveniaProfile;
 import brivenia.container.idprofile.BriveniaReference;
 import brivenia.conversion.narrative.BriveniaNarrativeHelper;
-import brivenia.conversion.narrative.NarrativeElement;
+import narrative.NarrativeElement;
 import brivenia.conversion.profile.patientenakte.muster.KbvPrAwVerordnungArzneimittel;
 import brivenia.conversion.tofhir.FillResource;
 
@@ -22,7 +22,7 @@ import org.slf4j.LoggerFactory;
 import util.NullOrEmptyUtil;
 import util.fhir.UnknownUtil;
 
-import wrapper.type.QuantityWrapper;
+import fhir.type.wrapper.QuantityWrapper;
 
 /**
  * Fills a MedicationRequest. Unlike the ServiceRequest fillers, it builds its own resource and

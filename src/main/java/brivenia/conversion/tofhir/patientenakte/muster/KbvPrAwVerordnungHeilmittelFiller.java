@@ -4,7 +4,7 @@ import brivenia.constant.BriveniaProfile;
 import brivenia.constant.codesystem.codesystem.KBVCSAWRessourcentyp;
 import brivenia.container.idprofile.BriveniaReference;
 import brivenia.conversion.narrative.BriveniaNarrativeHelper;
-import brivenia.conversion.narrative.NarrativeElement;
+import narrative.NarrativeElement;
 import brivenia.conversion.profile.patientenakte.muster.KbvPrAwVerordnungHeilmittel;
 
 import java.util.List;
@@ -17,7 +17,7 @@ import org.hl7.fhir.r4.model.Reference;
 import org.hl7.fhir.r4.model.ServiceRequest;
 
 import util.NullOrEmptyUtil;
-import util.fhir.CodingUtil;
+import fhir.type.util.CodingUtils;
 
 /**
  * Fills a ServiceRequest for a Heilmittel (remedy) prescription.
@@ -64,7 +64,7 @@ public class KbvPrAwVerordnungHeilmittelFiller extends BriveniaMusterFiller {
     CodeableConcept cc = serviceRequest.addReasonCode();
     if (!NullOrEmptyUtil.isNullOrEmpty(icd)) {
       for(String string : icd) {
-        cc.addCoding(CodingUtil.prepare("http://fhir.de/CodeSystem/dimdi/icd-10-gm", string));
+        cc.addCoding(CodingUtils.create("http://fhir.de/CodeSystem/dimdi/icd-10-gm", string));
       }
     }
     cc.setText(grund);

@@ -4,7 +4,7 @@ import brivenia.constant.BriveniaProfile;
 import brivenia.constant.codesystem.codesystem.KBVCSAWRessourcentyp;
 import brivenia.container.idprofile.BriveniaReference;
 import brivenia.conversion.narrative.BriveniaNarrativeHelper;
-import brivenia.conversion.narrative.NarrativeElement;
+import narrative.NarrativeElement;
 import brivenia.conversion.profile.patientenakte.muster.KbvPrAwVerordnungHilfsmittel;
 
 import java.util.List;
@@ -17,7 +17,7 @@ import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
 import util.NullOrEmptyUtil;
-import util.fhir.CodeableConceptUtil;
+import fhir.type.util.CodeableConceptUtils;
 
 /**
  * Fills a ServiceRequest for a Hilfsmittel (aid) prescription. The code is always the Hilfsmittel
@@ -72,7 +72,7 @@ public class KbvPrAwVerordnungHilfsmittelFiller extends BriveniaMusterFiller {
     // dropped.
     if (!NullOrEmptyUtil.isNullOrEmpty(icdList)) {
       for(String string : icdList) {
-        serviceRequest.addReasonCode(CodeableConceptUtil.prepare(
+        serviceRequest.addReasonCode(CodeableConceptUtils.create(
             "http://fhir.de/CodeSystem/dimdi/icd-10-gm", string));
       }
     } else {
@@ -80,7 +80,7 @@ public class KbvPrAwVerordnungHilfsmittelFiller extends BriveniaMusterFiller {
       List<String> grundList = converter.convertGrund();
       if (!NullOrEmptyUtil.isNullOrEmpty(grundList)) {
         for(String string : grundList) {
-          serviceRequest.addReasonCode(CodeableConceptUtil.prepare(null, null, string));
+          serviceRequest.addReasonCode(CodeableConceptUtils.create(null, null, string));
         }
       }
     }

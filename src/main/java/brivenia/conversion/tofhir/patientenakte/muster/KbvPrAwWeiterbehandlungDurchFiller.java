@@ -3,7 +3,7 @@ package brivenia.conversion.tofhir.patientenakte.muster;
 import brivenia.constant.codesystem.codesystem.KBVCSAWRessourcentyp;
 import brivenia.container.muster.EinrichtungReferenz;
 import brivenia.conversion.narrative.BriveniaNarrativeHelper;
-import brivenia.conversion.narrative.NarrativeElement;
+import narrative.NarrativeElement;
 import brivenia.conversion.profile.patientenakte.muster.KbvPrAwWeiterbehandlungDurch;
 
 import java.util.List;

@@ -4,7 +4,7 @@ import brivenia.BriveniaUtils;
 import brivenia.constant.codesystem.codesystem.KBVCSAWRessourcentyp;
 import brivenia.constant.codesystem.valueset.KBVVSAWBefundart;
 import brivenia.conversion.narrative.BriveniaNarrativeHelper;
-import brivenia.conversion.narrative.NarrativeElement;
+import narrative.NarrativeElement;
 import brivenia.conversion.profile.own.ConvertEigeneObservation;
 
 import java.util.List;
@@ -14,8 +14,8 @@ import org.hl7.fhir.r4.model.StringType;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
-import util.fhir.CodeableConceptUtil;
-import util.fhir.QuantityUtil;
+import fhir.type.util.CodeableConceptUtils;
+import fhir.type.util.QuantityUtils;
 
 /**
  * Wandelt eine von der Arztpraxis erfasste {@link ConvertEigeneObservation} in ein FHIR-Ressource
@@ -121,10 +121,10 @@ public class BriveniaEigeneObservationFiller extends BriveniaObservationFiller {
 		final String loinc = converter.convertLoinc();
 
 		final Observation.ObservationComponentComponent occ = observation.addComponent();
-		occ.setCode( CodeableConceptUtil
+		occ.setCode( CodeableConceptUtils
 				.prepare( "http://loinc.org", loinc ) );
 		// The unit string is used both as the human-readable unit and as the unit code.
-		occ.setValue( QuantityUtil.prepare( value, einheit, einheit ) );
+		occ.setValue( QuantityUtils.create( value, einheit, einheit ) );
 	}
 
 

@@ -4,7 +4,7 @@ import brivenia.constant.codesystem.codesystem.KBVCSAWRessourcentyp;
 import brivenia.constant.codesystem.valueset.KBVVSAWBefundart;
 import brivenia.container.karteieintrag.ObservationComponent;
 import brivenia.conversion.narrative.BriveniaNarrativeHelper;
-import brivenia.conversion.narrative.NarrativeElement;
+import narrative.NarrativeElement;
 import brivenia.conversion.profile.own.ConvertEigeneObservationSpeziell;
 import brivenia.exception.BriveniaException;
 

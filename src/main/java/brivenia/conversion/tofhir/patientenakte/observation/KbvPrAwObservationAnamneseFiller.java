@@ -3,7 +3,7 @@ package brivenia.conversion.tofhir.patientenakte.observation;
 import brivenia.BriveniaUtils;
 import brivenia.constant.codesystem.codesystem.KBVCSAWRessourcentyp;
 import brivenia.conversion.narrative.BriveniaNarrativeHelper;
-import brivenia.conversion.narrative.NarrativeElement;
+import narrative.NarrativeElement;
 import brivenia.conversion.profile.patientenakte.observation.KbvPrAwObservationAnamnese;
 
 import java.util.List;

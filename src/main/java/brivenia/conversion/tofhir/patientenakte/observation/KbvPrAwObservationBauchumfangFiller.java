@@ -3,7 +3,7 @@ package brivenia.conversion.tofhir.patientenakte.observation;
 import brivenia.BriveniaUtils;
 import brivenia.constant.codesystem.codesystem.KBVCSAWKoerperkenngroessen;
 import brivenia.conversion.narrative.BriveniaNarrativeHelper;
-import brivenia.conversion.narrative.NarrativeElement;
+import narrative.NarrativeElement;
 import brivenia.conversion.profile.patientenakte.observation.KbvPrAwObservationBauchumfang;
 
 import java.math.BigDecimal;
@@ -12,9 +12,9 @@ import java.util.List;
 import org.hl7.fhir.r4.model.CodeableConcept;
 import org.hl7.fhir.r4.model.Observation;
 
-import util.fhir.CodingUtil;
+import fhir.type.util.CodingUtils;
 
-import wrapper.type.QuantityWrapper;
+import fhir.type.wrapper.QuantityWrapper;
 
 /**
  * Wandelt einen Bauchumfang in eine FHIR-Ressource
@@ -71,7 +71,7 @@ public class KbvPrAwObservationBauchumfangFiller extends BriveniaObservationFill
 		final CodeableConcept cc = new CodeableConcept();
 		// The code carries two codings for the same measurement: the fixed LOINC code first, then
 		// the Körperkenngrößen code.
-		cc.addCoding( CodingUtil.prepare(	"http://loinc.org", "8280-0" ) );
+		cc.addCoding( CodingUtils.create(	"http://loinc.org", "8280-0" ) );
 		cc.addCoding( KBVCSAWKoerperkenngroessen.BAUCHUMFANG.toCoding() );
 		observation.setCode( cc );
 	}

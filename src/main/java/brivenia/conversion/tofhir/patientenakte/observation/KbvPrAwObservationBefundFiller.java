@@ -5,7 +5,7 @@ import brivenia.constant.codesystem.codesystem.KBVCSAWRessourcentyp;
 import brivenia.constant.codesystem.valueset.KBVVSAWBefundart;
 import brivenia.container.karteieintrag.BefundKomponente;
 import brivenia.conversion.narrative.BriveniaNarrativeHelper;
-import brivenia.conversion.narrative.NarrativeElement;
+import narrative.NarrativeElement;
 import brivenia.conversion.profile.patientenakte.observation.KbvPrAwObservationBefund;
 
 import java.util.List;
@@ -18,7 +18,7 @@ import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
 import util.NullOrEmptyUtil;
-import util.fhir.CodingUtil;
+import fhir.type.util.CodingUtils;
 
 /**
  * Wandelt eine von der Arztpraxis erfasste {@link KbvPrAwObservationBefund} in ein FHIR-Ressource
@@ -99,7 +99,7 @@ public class KbvPrAwObservationBefundFiller extends BriveniaObservationFiller {
 		CodeableConcept cc = KBVCSAWRessourcentyp.BEFUND.toCodeableConcept();
 		String loinc = converter.convertLoinc();
 		// The LOINC coding is always added, after the resource-type coding.
-		cc.addCoding( CodingUtil.prepare( "http://loinc.org", loinc ) ) ;
+		cc.addCoding( CodingUtils.create( "http://loinc.org", loinc ) ) ;
 
 		observation.setCode( cc );
 	}

@@ -3,7 +3,7 @@ package brivenia.conversion.tofhir.patientenakte.observation;
 import brivenia.constant.codesystem.codesystem.KBVCSAWBlutdruckTypen;
 import brivenia.constant.codesystem.codesystem.KBVCSAWKoerperkenngroessen;
 import brivenia.conversion.narrative.BriveniaNarrativeHelper;
-import brivenia.conversion.narrative.NarrativeElement;
+import narrative.NarrativeElement;
 import brivenia.conversion.profile.patientenakte.observation.KbvPrAwObservationBlutdruck;
 import brivenia.exception.BriveniaException;
 
@@ -16,9 +16,9 @@ import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
 import util.NullOrEmptyUtil;
-import util.fhir.CodingUtil;
+import fhir.type.util.CodingUtils;
 
-import wrapper.type.QuantityWrapper;
+import fhir.type.wrapper.QuantityWrapper;
 
 /**
  * Wandelt einen Blutdruck in eine FHIR-Ressource
@@ -76,7 +76,7 @@ public class KbvPrAwObservationBlutdruckFiller extends BriveniaObservationFiller
 	private void addCode() {
 
 		final CodeableConcept cc = new CodeableConcept();
-		cc.addCoding( CodingUtil.prepare("http://loinc.org", "85354-9") );
+		cc.addCoding( CodingUtils.create("http://loinc.org", "85354-9") );
 		cc.addCoding( KBVCSAWKoerperkenngroessen.BLUTDRUCK.toCoding() );
 		observation.setCode( cc );
 	}

@@ -3,7 +3,7 @@ package brivenia.conversion.tofhir.patientenakte.observation;
 import brivenia.BriveniaUtils;
 import brivenia.container.snomed.SnomedCtCodeImpl;
 import brivenia.conversion.narrative.BriveniaNarrativeHelper;
-import brivenia.conversion.narrative.NarrativeElement;
+import narrative.NarrativeElement;
 import brivenia.conversion.profile.patientenakte.observation.KbvPrAwObservationBodyHeight;
 
 import java.math.BigDecimal;
@@ -12,9 +12,9 @@ import java.util.List;
 import org.hl7.fhir.r4.model.CodeableConcept;
 import org.hl7.fhir.r4.model.Observation;
 
-import util.fhir.CodingUtil;
+import fhir.type.util.CodingUtils;
 
-import wrapper.type.QuantityWrapper;
+import fhir.type.wrapper.QuantityWrapper;
 
 /**
  * Wandelt eine Koerpergroesse in eine FHIR-Ressource
@@ -74,7 +74,7 @@ public class KbvPrAwObservationBodyHeightFiller extends BriveniaObservationFille
 		final SnomedCtCodeImpl snomed = SnomedCtCodeImpl.of( "http://snomed.info/sct/900000000000207008/version/20200731",	"169886007","Birth length (observable entity)", "Koerpergroesse",false);
 		cc.addCoding(snomed.toCoding());
 		// LOINC-Code
-		cc.addCoding( CodingUtil.prepareLoincCoding( "8302-2", "2.68", "Body height", "Koerpergroesse" ) );
+		cc.addCoding( CodingUtils.prepareLoincCoding( "8302-2", "2.68", "Body height", "Koerpergroesse" ) );
 		// FHIR
 		observation.setCode( cc );
 	}

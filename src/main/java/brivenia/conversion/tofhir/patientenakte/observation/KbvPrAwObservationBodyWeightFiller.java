@@ -2,7 +2,7 @@ package brivenia.conversion.tofhir.patientenakte.observation;
 
 import brivenia.container.snomed.SnomedCtCodeImpl;
 import brivenia.conversion.narrative.BriveniaNarrativeHelper;
-import brivenia.conversion.narrative.NarrativeElement;
+import narrative.NarrativeElement;
 import brivenia.conversion.profile.patientenakte.observation.KbvPrAwObservationBodyWeight;
 
 import java.math.BigDecimal;
@@ -12,9 +12,9 @@ import org.hl7.fhir.r4.model.CodeableConcept;
 import org.hl7.fhir.r4.model.Observation;
 
 import util.NullOrEmptyUtil;
-import util.fhir.CodingUtil;
+import fhir.type.util.CodingUtils;
 
-import wrapper.type.QuantityWrapper;
+import fhir.type.wrapper.QuantityWrapper;
 
 /**
  * Wandelt ein Koerpergewicht in eine FHIR-Ressource
@@ -74,7 +74,7 @@ public class KbvPrAwObservationBodyWeightFiller extends BriveniaObservationFille
 				"Birth weight centile (observable entity)", "Koerpergewicht",false);
 		cc.addCoding(snomed.toCoding());
 		// LOINC-Code
-		cc.addCoding( CodingUtil.prepareLoincCoding( "29463-7", "2.68", "Body weight", "Koerpergewicht" ) );
+		cc.addCoding( CodingUtils.prepareLoincCoding( "29463-7", "2.68", "Body weight", "Koerpergewicht" ) );
 		// FHIR
 		observation.setCode( cc );
 	}

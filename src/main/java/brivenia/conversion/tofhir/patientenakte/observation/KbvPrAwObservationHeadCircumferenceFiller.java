@@ -2,7 +2,7 @@ package brivenia.conversion.tofhir.patientenakte.observation;
 
 import brivenia.BriveniaUtils;
 import brivenia.conversion.narrative.BriveniaNarrativeHelper;
-import brivenia.conversion.narrative.NarrativeElement;
+import narrative.NarrativeElement;
 import brivenia.conversion.profile.patientenakte.observation.KbvPrAwObservationHeadCircumference;
 
 import java.math.BigDecimal;
@@ -11,9 +11,9 @@ import java.util.List;
 import org.hl7.fhir.r4.model.CodeableConcept;
 import org.hl7.fhir.r4.model.Observation;
 
-import util.fhir.CodingUtil;
+import fhir.type.util.CodingUtils;
 
-import wrapper.type.QuantityWrapper;
+import fhir.type.wrapper.QuantityWrapper;
 
 /**
  * Wandelt einen Kopfumfang in eine FHIR-Ressource
@@ -68,7 +68,7 @@ public class KbvPrAwObservationHeadCircumferenceFiller extends BriveniaObservati
 		// Unlike the other body measurements, the code here carries only a single LOINC coding.
 		final CodeableConcept cc = new CodeableConcept();
 		// LOINC-Code
-		cc.addCoding( CodingUtil.prepare(	"http://loinc.org", "8287-5") );
+		cc.addCoding( CodingUtils.create(	"http://loinc.org", "8287-5") );
 		this.observation.setCode( cc );
 	}
 

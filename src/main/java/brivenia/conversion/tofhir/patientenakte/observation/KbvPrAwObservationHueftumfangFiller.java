@@ -3,7 +3,7 @@ package brivenia.conversion.tofhir.patientenakte.observation;
 import brivenia.BriveniaUtils;
 import brivenia.constant.codesystem.codesystem.KBVCSAWKoerperkenngroessen;
 import brivenia.conversion.narrative.BriveniaNarrativeHelper;
-import brivenia.conversion.narrative.NarrativeElement;
+import narrative.NarrativeElement;
 import brivenia.conversion.profile.patientenakte.observation.KbvPrAwObservationHueftumfang;
 
 import java.math.BigDecimal;
@@ -12,9 +12,9 @@ import java.util.List;
 import org.hl7.fhir.r4.model.CodeableConcept;
 import org.hl7.fhir.r4.model.Observation;
 
-import util.fhir.CodingUtil;
+import fhir.type.util.CodingUtils;
 
-import wrapper.type.QuantityWrapper;
+import fhir.type.wrapper.QuantityWrapper;
 
 /**
  * Concrete converting type (profile statement): KBV_PR_AW_Observation_Hueftumfang
@@ -55,7 +55,7 @@ public class KbvPrAwObservationHueftumfangFiller extends BriveniaObservationFill
 		final var cc = new CodeableConcept();
 		// Code carries two codings, the LOINC code and the KBVCSAWKoerperkenngroessen entry, both
 		// in one CodeableConcept.
-		cc.addCoding(CodingUtil.prepare("http://loinc.org", "56063-1"));
+		cc.addCoding(CodingUtils.create("http://loinc.org", "56063-1"));
 		cc.addCoding(KBVCSAWKoerperkenngroessen.HUEFTUMFANG.toCoding());
 		observation.setCode(cc);
 	}

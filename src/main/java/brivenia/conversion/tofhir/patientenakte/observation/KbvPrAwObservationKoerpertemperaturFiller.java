@@ -3,7 +3,7 @@ package brivenia.conversion.tofhir.patientenakte.observation;
 import brivenia.BriveniaUtils;
 import brivenia.constant.codesystem.codesystem.KBVCSAWKoerperkenngroessen;
 import brivenia.conversion.narrative.BriveniaNarrativeHelper;
-import brivenia.conversion.narrative.NarrativeElement;
+import narrative.NarrativeElement;
 import brivenia.conversion.profile.patientenakte.observation.KbvPrAwObservationKoerpertemperatur;
 
 import java.math.BigDecimal;
@@ -12,9 +12,9 @@ import java.util.List;
 import org.hl7.fhir.r4.model.CodeableConcept;
 import org.hl7.fhir.r4.model.Observation;
 
-import util.fhir.CodingUtil;
+import fhir.type.util.CodingUtils;
 
-import wrapper.type.QuantityWrapper;
+import fhir.type.wrapper.QuantityWrapper;
 
 /**
  * Concrete converting type (profile statement): KBV_PR_AW_Observation_Koerpertemperatur
@@ -53,7 +53,7 @@ public class KbvPrAwObservationKoerpertemperaturFiller extends BriveniaObservati
 	private void addCode() {
 		final var cc = new CodeableConcept();
 		// Code pairs the LOINC coding with the KBVCSAWKoerperkenngroessen entry.
-		cc.addCoding(CodingUtil.prepare("http://loinc.org", "8310-5"));
+		cc.addCoding(CodingUtils.create("http://loinc.org", "8310-5"));
 		cc.addCoding(KBVCSAWKoerperkenngroessen.KOERPERTEMPERATUR.toCoding());
 		observation.setCode(cc);
 	}

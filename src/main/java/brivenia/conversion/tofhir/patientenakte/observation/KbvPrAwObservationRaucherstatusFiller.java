@@ -4,7 +4,7 @@ import brivenia.BriveniaUtils;
 import brivenia.constant.codesystem.codesystem.KBVCSAWKoerperkenngroessen;
 import brivenia.constant.codesystem.valueset.KBVVSAWRaucherstatus;
 import brivenia.conversion.narrative.BriveniaNarrativeHelper;
-import brivenia.conversion.narrative.NarrativeElement;
+import narrative.NarrativeElement;
 import brivenia.conversion.profile.patientenakte.observation.KbvPrAwObservationRaucherstatus;
 
 import java.util.List;
@@ -14,7 +14,7 @@ import org.hl7.fhir.r4.model.Observation;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
-import util.fhir.CodingUtil;
+import fhir.type.util.CodingUtils;
 
 /**
  * Concrete converting type (profile statement): KBV_PR_AW_Observation_Raucherstatus
@@ -57,7 +57,7 @@ public class KbvPrAwObservationRaucherstatusFiller extends BriveniaObservationFi
 	private void addCode() {
 		final var cc = new CodeableConcept();
 		// Code pairs the LOINC coding with the KBVCSAWKoerperkenngroessen entry.
-		cc.addCoding(CodingUtil.prepare("http://loinc.org", "72166-2"));
+		cc.addCoding(CodingUtils.create("http://loinc.org", "72166-2"));
 		cc.addCoding(KBVCSAWKoerperkenngroessen.RAUCHERSTATUS.toCoding());
 		observation.setCode(cc);
 	}

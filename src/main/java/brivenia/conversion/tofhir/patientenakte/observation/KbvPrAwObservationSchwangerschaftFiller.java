@@ -4,7 +4,7 @@ import brivenia.BriveniaUtils;
 import brivenia.constant.codesystem.codesystem.KBVCSAWKoerperkenngroessen;
 import brivenia.constant.codesystem.codesystem.KBVCSAWKrebsfrueherkennungFrauenSchwangerschaftComponent;
 import brivenia.conversion.narrative.BriveniaNarrativeHelper;
-import brivenia.conversion.narrative.NarrativeElement;
+import narrative.NarrativeElement;
 import brivenia.conversion.profile.patientenakte.observation.KbvPrAwObservationSchwangerschaft;
 
 import java.util.List;
@@ -17,8 +17,8 @@ import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
 import util.NullOrEmptyUtil;
-import util.fhir.CodingUtil;
-import util.fhir.QuantityUtil;
+import fhir.type.util.CodingUtils;
+import fhir.type.util.QuantityUtils;
 
 /**
  * Concrete converting type (profile statement): KBV_PR_AW_Observation_Schwangerschaft
@@ -60,7 +60,7 @@ public class KbvPrAwObservationSchwangerschaftFiller extends BriveniaObservation
 	
 	private void addCode() {
 		final var cc = new CodeableConcept();
-		cc.addCoding(CodingUtil.prepare("http://loinc.org", "11449-6"));
+		cc.addCoding(CodingUtils.create("http://loinc.org", "11449-6"));
 		cc.addCoding(KBVCSAWKoerperkenngroessen.SCHWANGERSCHAFT.toCoding());
 		observation.setCode(cc);
 	}
@@ -95,7 +95,7 @@ public class KbvPrAwObservationSchwangerschaftFiller extends BriveniaObservation
 			final var occ = observation.addComponent();
 			occ.setCode(KBVCSAWKrebsfrueherkennungFrauenSchwangerschaftComponent.ANZAHL_SCHWANGERSCHAFTEN.toCodeableConcept());
 			// Unit and code "1" are the UCUM unity for a plain dimensionless count.
-			occ.setValue(QuantityUtil.prepare(anzahl, "1", "1"));
+			occ.setValue(QuantityUtils.create(anzahl, "1", "1"));
 		}
 	}
 

@@ -1,0 +1,9 @@
+package fhir.base;
+
+/**
+ * The URL of a FHIR extension.
+ */
+public interface ExtensionUrl {
+
+	String getUrl();
+}
