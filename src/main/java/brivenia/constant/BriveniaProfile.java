@@ -363,6 +363,13 @@ public enum BriveniaProfile implements FhirProfile {
 	PATIENT(
 			"https://fhir.kbv.de/StructureDefinition/KBV_PR_AW_Patient|1.2.0",
 			"Patient"),
+	/**
+	 * The base profile of PATIENT; the generator's naming gives both PATIENT, so this one carries
+	 * the prefix.
+	 */
+	BASE_PATIENT(
+			"https://fhir.kbv.de/StructureDefinition/KBV_PR_Base_Patient|1.1.0",
+			"Patient"),
 	PATIENTENVERFUEGUNG(
 			"https://fhir.kbv.de/StructureDefinition/KBV_PR_AW_Patientenverfuegung|1.2.0",
 			"Consent"),

@@ -18,7 +18,7 @@ import util.stringbuilder.TabStringBuilder;
  * Immutable value for one FHIR ContactPoint. The system is required; the other parts are optional.
  * Phone numbers are stored as digits only.
  */
-public final class KontaktDaten extends FhirContainer {
+public final class KontaktDaten extends BriveniaContainer {
 
 	private final ContactPointSystem contactPointSystem;
 	private final String wert;

@@ -13,7 +13,7 @@ import util.mapper.TimeUtil;
 /**
  * Three states: alive, deceased with unknown date, and deceased with a date.
  */
-public class VerstorbenInfo extends FhirContainer {
+public class VerstorbenInfo extends BriveniaContainer {
 
 	/**
 	 * Placeholder date written to FHIR for "deceased, date unknown". from() maps it back to

@@ -42,7 +42,7 @@ abstract class BriveniaConsentFiller<T extends BriveniaPatientResource> extends 
 	 * Adds one actor to the given provision per call, with the role taken from the V3RoleClass
 	 * code. The supplier is called once.
 	 */
-	protected void addProvisionActorComponent(Consent.provisionComponent pc, 
+	protected void addProvisionActorComponent(Consent.ProvisionComponent pc, 
 			V3RoleClass code, Supplier<Reference> supplier) {
 		final Consent.provisionActorComponent pac = pc.addActor();
 		pac.setRole(CodeableConceptUtils.create(code.getSystem(), code.toCode()));

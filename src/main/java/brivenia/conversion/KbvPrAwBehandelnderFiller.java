@@ -3,6 +3,7 @@ package brivenia.conversion;
 import brivenia.constant.codesystem.own.Geschlecht;
 import brivenia.container.Fachrichtung;
 import brivenia.container.adresse.BriveniaAdresse;
+import brivenia.container.personenname.Geburtsname;
 import brivenia.container.personenname.PersonenName;
 import brivenia.conversion.base.BriveniaResourceFiller;
 import brivenia.conversion.narrative.BriveniaHumanReadableGeneratorVisitor;
@@ -89,6 +90,10 @@ final class KbvPrAwBehandelnderFiller extends BriveniaResourceFiller<Practitione
 		// The name is required by the profile; a null name stops the conversion with a
 		// NullPointerException.
 		res.addName(name.toHumanName(HumanName.NameUse.OFFICIAL));
+		Geburtsname geburtsname = converter.getGeburtsname();
+		if (geburtsname != null) {
+			res.addName(geburtsname.toHumanName());
+		}
 	}
 
 	private void addTelecom() {

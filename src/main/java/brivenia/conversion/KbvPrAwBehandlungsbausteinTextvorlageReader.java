@@ -1,7 +1,7 @@
 package brivenia.conversion;
 
 import brivenia.constant.BriveniaProfile;
-import brivenia.container.FhirAttachment;
+import brivenia.container.anlage.AnlageAttachment;
 import brivenia.container.extension.KbvExAwBehandlungsbausteinContributor;
 
 import fhir.base.FhirReader;
@@ -17,7 +17,7 @@ final class KbvPrAwBehandlungsbausteinTextvorlageReader extends FhirReader<Activ
     implements KbvPrAwBehandlungsbausteinTextvorlage {
 
   private String interneVorlage;
-  private FhirAttachment dokumentVorlage;
+  private AnlageAttachment dokumentVorlage;
   private KbvExAwBehandlungsbausteinContributor behandelnderRef;
   private String bezeichnung;
 
@@ -32,7 +32,7 @@ final class KbvPrAwBehandlungsbausteinTextvorlageReader extends FhirReader<Activ
   }
 
   @Override
-  public FhirAttachment getDokumentVorlage() {
+  public AnlageAttachment getDokumentVorlage() {
     return dokumentVorlage;
   }
 
@@ -77,7 +77,7 @@ final class KbvPrAwBehandlungsbausteinTextvorlageReader extends FhirReader<Activ
     // getDocument also yields an empty Attachment when unset. An empty one leaves dokumentVorlage
     // null while interneVorlage is still set.
     if (!document.isEmpty()) {
-      this.dokumentVorlage = FhirAttachment.from(document);
+      this.dokumentVorlage = AnlageAttachment.from(document);
     }
   }
 

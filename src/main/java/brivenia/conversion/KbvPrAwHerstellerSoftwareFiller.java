@@ -19,7 +19,7 @@ final class KbvPrAwHerstellerSoftwareFiller extends BriveniaResourceFiller<Devic
      * Manufacturer, name and version are required and are checked in this order. The contact is
      * optional and is left out when null.
      */
-    Device toFhir() {
+    public Device toFhir() {
         addManufacturer();
         addDeviceName();
         addVersion();

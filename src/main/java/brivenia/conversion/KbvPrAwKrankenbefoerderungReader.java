@@ -487,6 +487,7 @@ final class KbvPrAwKrankenbefoerderungReader extends FhirReader<ServiceRequest>
                break;
             case AMBULANTE_OPERATION_VOR_ODER_NACHBEHANDLUNG:
                istAmbulanteOperationVorOderNachbehandlung = Boolean.TRUE;
+               ambulanteOperationBehandlungsdaten = reasonCode.getText();
                readOperationsdatum(reasonCode);
                break;
             case AMBULANTE_BEHANDLUNG_BEIM_VERTRAGSARZT:

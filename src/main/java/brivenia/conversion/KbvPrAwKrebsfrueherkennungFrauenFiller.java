@@ -29,7 +29,7 @@ final class KbvPrAwKrebsfrueherkennungFrauenFiller
    * addSection must stay last because it throws when no section was added. No Composition is
    * returned without sections.
    */
-  Composition toFhir() {
+  public Composition toFhir() {
     addStatus();
     addType();
     addSubject();

@@ -64,7 +64,8 @@ final class KbvPrAwKrebsfrueherkennungFrauenZytologischerBefundEmpfehlungReader 
     if(timing.isEmpty()) {
       return null;
     }
-    final String code = timing.getCode().getCodingFirstRep().getCode();
+    // The Filler writes "sofort" as the text of the timing code.
+    final String code = timing.getCode().getText();
     if("sofort".equals(code)) {
       return 0;
     }

@@ -27,7 +27,7 @@ final class KbvPrAwKrebsfrueherkennungMaennerFiller extends BriveniaKrebsfrueher
 		super(converter);
 	}
 
-	Composition toFhir() {
+	public Composition toFhir() {
 		addStatus();
 		addType();
 		addSubject();

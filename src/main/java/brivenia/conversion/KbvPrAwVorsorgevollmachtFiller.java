@@ -49,7 +49,7 @@ final class KbvPrAwVorsorgevollmachtFiller extends BriveniaConsentFiller<KbvPrAw
   }
 
   private void addProvision() {
-    Consent.provisionComponent pc = res.getProvision();
+    Consent.ProvisionComponent pc = res.getProvision();
     FhirReference2 betreuer = Objects.requireNonNull(converter.getBetreuerRef(), "Bezugsperson fehlt");
     // The caregiver is written with role AGNT, which the Reader maps back to getBetreuerRef().
     // Changing either side breaks round-tripping.

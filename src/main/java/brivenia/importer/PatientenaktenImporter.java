@@ -46,8 +46,13 @@ public final class PatientenaktenImporter {
 		// The total is set before the first bundle is read, so the counts can be shown against it.
 		setTotalNumberOfPatientsInDoku(reader.getTotalNumberofPatients());
 		for (Bundle patientenakte : reader) {
-			// Null entries are passed over and counted neither as imported nor as skipped.
+			if (aborter.shouldAbort()) {
+				LOG.info("Import der Patientenakten abgebrochen");
+				return;
+			}
+			// A file that could not be read comes as null and counts as a skipped patient.
 			if (patientenakte != null) importSinglePatientenakte(patientenakte);
+			else patientCounter.incrementSkippedPatients();
 			patientenakte = null;
 		}
 	}

@@ -22,11 +22,7 @@ import util.StringUtil;
 
 public class ReportImportCreator {
 
-  /**
-   * kk is the clock hour from 1 to 24, so a report made at 00:05:09 gets 240509 in its name, not
-   * 000509.
-   */
-  private static final DateTimeFormatter DATE_FORMATTER = DateTimeFormatter.ofPattern("yyyyMMdd_kkmmss");
+  private static final DateTimeFormatter DATE_FORMATTER = DateTimeFormatter.ofPattern("yyyyMMdd_HHmmss");
 
   private final Path pathWithoutExtension;
   private final KbvPrAwReportImport reportImport;
@@ -58,6 +54,8 @@ public class ReportImportCreator {
   }
 
   public Path createFiles() {
+    createXmlFile();
+    createPdfFile();
     return pathWithoutExtension;
   }
 

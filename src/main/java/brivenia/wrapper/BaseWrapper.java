@@ -1,6 +1,6 @@
 package brivenia.wrapper;
 
-import brivenia.container.idprofile.BriveniaProfileWrapper;
+import brivenia.container.BriveniaProfileWrapper;
 import brivenia.conversion.profile.BriveniaFhirInterface;
 import brivenia.conversion.tofhir.FillResource;
 import brivenia.wrapper.BriveniaBundle.BundleArt;

@@ -1,6 +1,6 @@
 package brivenia.wrapper;
 
-import brivenia.container.idprofile.BriveniaProfileWrapper;
+import brivenia.container.BriveniaProfileWrapper;
 
 import java.util.Collection;
 

@@ -1,6 +1,6 @@
 package brivenia.wrapper;
 
-import brivenia.container.idprofile.BriveniaProfileWrapper;
+import brivenia.container.BriveniaProfileWrapper;
 import brivenia.conversion.tofhir.FillResource;
 
 import ca.uhn.fhir.context.FhirContext;

@@ -67,7 +67,7 @@ public final class KbvExBaseAdditionalComment implements FhirExtension{
 	 * Erstellt eine {@linkplain Extension} mit dem Kommentar als Freitext.
 	 */
 	@Override
-	public Extension toExtension() {
+	public Extension getExtension() {
 		final Extension ext = new Extension(URL).setValue(new StringType(kommentar));
 		return ext;
 	}

@@ -1,6 +1,6 @@
 package database.logic;
 
-import brivenia.container.idprofile.BriveniaProfileWrapper;
+import brivenia.container.BriveniaProfileWrapper;
 
 import java.util.Collections;
 import java.util.List;

@@ -8,4 +8,8 @@ import org.hl7.fhir.r4.model.Extension;
 public interface FhirExtension extends ExtensionUrl {
 
 	Extension getExtension();
+
+	default Extension toExtension() {
+		return getExtension();
+	}
 }

@@ -1,5 +1,6 @@
 package fhir.base;
 
+import java.util.Collection;
 import java.util.Objects;
 
 import org.hl7.fhir.r4.model.Resource;
@@ -23,6 +24,18 @@ public abstract class FhirFiller<T1 extends Resource, T2 extends FhirInterface> 
 	}
 
 	protected abstract void addMeta();
+
+	protected static boolean isNullOrEmpty(final String string) {
+		return string == null || string.isEmpty();
+	}
+
+	protected static boolean isNullOrEmpty(final Collection<?> collection) {
+		return collection == null || collection.isEmpty();
+	}
+
+	protected static boolean isNullOrEmpty(final FhirReference2 reference) {
+		return reference == null || reference.isEmpty();
+	}
 
 	public abstract T1 toFhir();
 }

@@ -1,5 +1,7 @@
 package fhir.base;
 
+import org.hl7.fhir.r4.model.Resource;
+
 /**
  * A profile interface: the caller's data of one resource of the named profile.
  */
@@ -11,4 +13,9 @@ public interface FhirInterface {
 	 * The logical id of the resource, unique among the resources of its type.
 	 */
 	String getId();
+
+	/**
+	 * A new resource of the named profile, filled from this interface's getters.
+	 */
+	Resource toFhir();
 }

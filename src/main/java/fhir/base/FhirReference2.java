@@ -85,6 +85,10 @@ public final class FhirReference2 {
 		return new Reference(reference);
 	}
 
+	public Reference toReference() {
+		return toFhir();
+	}
+
 	@Override
 	public boolean equals(final Object obj) {
 		return obj instanceof FhirReference2 && Objects.equals(reference, ((FhirReference2) obj).reference);

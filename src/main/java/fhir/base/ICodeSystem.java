@@ -31,6 +31,40 @@ public interface ICodeSystem {
 	}
 
 	/**
+	 * @param includeDisplay false leaves the display out
+	 */
+	default Coding toCoding(final boolean includeDisplay) {
+		final Coding coding = toCoding();
+		if (!includeDisplay) {
+			coding.setDisplay(null);
+		}
+		return coding;
+	}
+
+	/**
+	 * @param includeDisplay false leaves the display out
+	 * @param includeVersion false leaves the version out
+	 */
+	default Coding toCoding(final boolean includeDisplay, final boolean includeVersion) {
+		final Coding coding = toCoding(includeDisplay);
+		if (!includeVersion) {
+			coding.setVersion(null);
+		}
+		return coding;
+	}
+
+	default CodeableConcept toCodeableConcept(final boolean includeDisplay) {
+		return new CodeableConcept().addCoding(toCoding(includeDisplay));
+	}
+
+	/**
+	 * The code with a free text beside it (CodeableConcept.text).
+	 */
+	default CodeableConcept toCodeableConcept(final String text) {
+		return toCodeableConcept().setText(text);
+	}
+
+	/**
 	 * Finds the constant of the enum with the given code.
 	 *
 	 * @return the constant, or null when the code is null or no constant has it

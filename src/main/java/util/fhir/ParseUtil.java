@@ -2,7 +2,7 @@ package util.fhir;
 
 import ca.uhn.fhir.context.FhirContext;
 
-import file.read.FhirXmlReader;
+import fhir.io.ResourceXmlFileReader;
 
 import java.io.InputStream;
 import java.nio.file.Path;
@@ -101,9 +101,9 @@ public class ParseUtil {
 	 */
 	public static IBaseResource parseFromFile(Path path, FhirContext ctx) {
 		
-		// Reading the file and parsing it are both left to FhirXmlReader.
-		FhirXmlReader reader = new FhirXmlReader(path, ctx);
-		return reader.parseResource(); 
+		// Reading the file and parsing it are both left to ResourceXmlFileReader.
+		ResourceXmlFileReader reader = new ResourceXmlFileReader(path, ctx);
+		return reader.readAndParse(); 
 		
 	}
 	
@@ -129,8 +129,8 @@ public class ParseUtil {
 	 */
 	public static <T extends IBaseResource> T parseFromFile(Class<T> theResourceType, Path path, FhirContext ctx) {
 		
-		FhirXmlReader reader = new FhirXmlReader(path, ctx);
-		return reader.parseResource(theResourceType); 
+		ResourceXmlFileReader reader = new ResourceXmlFileReader(path, ctx);
+		return reader.readParseAndCast(theResourceType); 
 		
 	}
 	

@@ -1,7 +1,7 @@
 package brivenia.container.abrechnung;
 
-import brivenia.constant.url.BriveniaExtensionUrls;
-import brivenia.container.FhirContainer;
+import brivenia.constant.BriveniaExtensionUrls;
+import brivenia.container.BriveniaContainer;
 import brivenia.exception.BriveniaException;
 
 import java.util.Objects;
@@ -17,7 +17,7 @@ import fhir.type.wrapper.TypeWrapper;
  * Bank details stored as one FHIR extension with up to four nested string extensions. Every part
  * is optional.
  */
-public class Kontoverbindung extends FhirContainer {
+public class Kontoverbindung extends BriveniaContainer {
 
 	private final String blz;
 	private final String kontonummer;

@@ -252,6 +252,13 @@ public class BriveniaAdresse extends BriveniaContainer {
 		
 		return address;
 	}
+
+	/**
+	 * Same as {@link #toAddress()}.
+	 */
+	public Address toFhir() {
+		return toAddress();
+	}
 	
 	@Override
 	public String toString() {

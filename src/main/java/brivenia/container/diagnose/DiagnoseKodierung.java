@@ -33,7 +33,7 @@ public interface DiagnoseKodierung {
   }
 
   public static SnomedCtCode forSnomedCtCode(String version, String code, String anzeigename) {
-    return SnomedCtCode.of(version, code, version, code, null);
+    return SnomedCtCode.of(version, code, anzeigename);
   }
 
   public static DiagnoseKodierung forOrphanet(String version, String code) {

@@ -102,7 +102,7 @@ public class KbvExAwAbrechnungMahnung extends BriveniaContainer implements FhirE
 	}
 
 	@Override
-	public Extension toExtension() {
+	public Extension getExtension() {
 		final Extension ext = new Extension(URL);
 		ExtensionUtils.addDateTimeExtension(ext, BriveniaExtensionUrls.AWAbrechnungprivat.MAHNUNG_MAHNDATUM.getUrl(),
 				new Date(datum));

@@ -69,7 +69,7 @@ public class KbvExAwAdressbuchzuordnung implements FhirExtension {
 	}
 
 	@Override
-	public Extension toExtension() {
+	public Extension getExtension() {
 		// The LANR is not a separate sub-extension. It travels as the identifier of the same
 		// Reference, which is where from() looks for it.
 		final Extension ext = new Extension(URL);

@@ -73,7 +73,7 @@ public class KbvExAwBegegnungSpezielleBegegnungsinformationen implements FhirExt
 	 * is never written.
 	 */
 	@Override
-	public Extension toExtension() {
+	public Extension getExtension() {
 		final Extension ext = new Extension();
 		if (!isNullOrEmpty(inhalt)) {
 			ext.setUrl(URL);

@@ -85,7 +85,7 @@ public class KbvExAwBehandlungsbausteinContributor implements FhirExtension {
 	}
 
 	@Override
-	public Extension toExtension() {
+	public Extension getExtension() {
 		// The LANR is stored as the identifier of the same Reference, which is where from() reads
 		// it back.
 		final Extension ext = new Extension(URL);

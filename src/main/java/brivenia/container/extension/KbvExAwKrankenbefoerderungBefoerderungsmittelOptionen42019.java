@@ -89,7 +89,7 @@ public class KbvExAwKrankenbefoerderungBefoerderungsmittelOptionen42019 implemen
 	}
 
 	@Override
-	public Extension toExtension() {
+	public Extension getExtension() {
 		// All four parts are always written, including false flags and a null reason. The order
 		// differs from from(), which looks parts up by name, so the order does not matter.
 		final Extension ext = new Extension(URL);

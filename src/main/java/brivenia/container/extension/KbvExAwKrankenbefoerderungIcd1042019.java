@@ -65,7 +65,7 @@ public final class KbvExAwKrankenbefoerderungIcd1042019 implements FhirExtension
 	}
 
 	@Override
-	public Extension toExtension() {
+	public Extension getExtension() {
 		final Extension ext = new Extension(URL);
 		final CodeableConcept cc = new CodeableConcept();
 		// The system is always written, even though from() does not read it back.

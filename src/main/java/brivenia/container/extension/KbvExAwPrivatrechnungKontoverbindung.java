@@ -101,7 +101,7 @@ public final class KbvExAwPrivatrechnungKontoverbindung extends BriveniaContaine
 	}
 
 	@Override
-	public Extension toExtension() {
+	public Extension getExtension() {
 		// When isEmpty() is true, the result has no url and no parts.
 		final Extension ext = new Extension();
 		if (!isEmpty()) {

@@ -132,7 +132,7 @@ public final class KbvExAwPrivatrechnungZusatzinformationen extends BriveniaCont
     }
 
     @Override
-    public Extension toExtension() {
+    public Extension getExtension() {
         Extension ext = new Extension();
         // An empty instance yields an Extension with neither URL nor sub-extensions. Otherwise the
         // order is Direktzahlungsbetrag, Nachlass, then each Minderungssatz in list order.

@@ -98,7 +98,7 @@ public final class KbvExAwReportImportInformation implements FhirExtension {
     }
 
     @Override
-    public Extension toExtension() {
+    public Extension getExtension() {
         Extension ext = new Extension();
         ext.setUrl(URL);
         ext.addExtension().setUrl("element").setValue(new UrlType(element));

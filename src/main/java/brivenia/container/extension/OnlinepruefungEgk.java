@@ -125,7 +125,7 @@ public final class OnlinepruefungEgk implements FhirExtension {
     }
 
     @Override
-    public Extension toExtension() {
+    public Extension getExtension() {
         Extension extension = new Extension(URL);
         // getZeitstempel() supplies a new Date built from the stored milliseconds.
         ExtensionWrapper.forDateTime(TIMESTAMP_URL, getZeitstempel()).addTo(extension);

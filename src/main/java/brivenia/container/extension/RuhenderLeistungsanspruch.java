@@ -101,7 +101,7 @@ public class RuhenderLeistungsanspruch implements FhirExtension {
     }
 
     @Override
-    public Extension toExtension() {
+    public Extension getExtension() {
         Extension extension = new Extension(URL);
         ExtensionWrapper.from(ART_URL, new Coding().setCode(art)).addTo(extension);
         addDauer(extension);

@@ -87,7 +87,7 @@ public class Zuzahlungsstatus implements FhirExtension {
 	}
 
 	@Override
-	public Extension toExtension() {
+	public Extension getExtension() {
 		final var ext = new Extension(URL);
 		ExtensionWrapper.forBoolean(STATUS_URL, this.isVonZuzahlungspflichtBefreit)
 			.addTo(ext);

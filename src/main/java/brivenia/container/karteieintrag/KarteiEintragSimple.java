@@ -1,7 +1,7 @@
 package brivenia.container.karteieintrag;
 
-import brivenia.constant.url.BriveniaExtensionUrls;
-import brivenia.container.FhirContainer;
+import brivenia.constant.BriveniaExtensionUrls;
+import brivenia.container.BriveniaContainer;
 import brivenia.exception.BriveniaException;
 
 import java.util.Objects;
@@ -17,7 +17,7 @@ import fhir.type.util.ExtensionUtils;
  * repraesentiert werden in einer Observation, all jene Eigenschaften, die nicht in diese Krankheitsverlauf
  * passen khoennen ueber eine Extension ausgedrueckt werden.
  */
-public class KarteiEintragSimple extends FhirContainer {
+public class KarteiEintragSimple extends BriveniaContainer {
 
     private static final Logger LOG = LoggerFactory.getLogger(KarteiEintragSimple.class);
     

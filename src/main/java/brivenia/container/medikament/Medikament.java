@@ -1,6 +1,6 @@
 package brivenia.container.medikament;
 
-import brivenia.container.FhirContainer;
+import brivenia.container.BriveniaContainer;
 import narrative.NarrativeElement;
 import brivenia.conversion.profile.patientenakte.ConvertMedikament;
 import brivenia.conversion.tofhir.patientenakte.FillMedikament;
@@ -14,7 +14,7 @@ import java.util.stream.Stream;
  * Mutable holder for medication data. The convert methods hand the raw fields to the conversion
  * profile unchanged.
  */
-public class Medikament extends FhirContainer implements ConvertMedikament{
+public class Medikament extends BriveniaContainer implements ConvertMedikament{
 
 	
 	//patientenakte

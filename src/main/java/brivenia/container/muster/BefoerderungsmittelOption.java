@@ -1,7 +1,7 @@
 package brivenia.container.muster;
 
 import brivenia.constant.extension.KbvExAwKrankenbefoerderungBefoerderungsmittelOptionen42019;
-import brivenia.container.FhirContainer;
+import brivenia.container.BriveniaContainer;
 
 import java.util.Objects;
 
@@ -11,7 +11,7 @@ import org.hl7.fhir.r4.model.Extension;
  * Transport options for a Krankenbefoerderung: three flags plus an optional KTW reason. Each
  * factory sets exactly one of them, but from can yield any combination the extension carries.
  */
-public class BefoerderungsmittelOption extends FhirContainer {
+public class BefoerderungsmittelOption extends BriveniaContainer {
 
   private final boolean        isRollstuhl;
   private final boolean        isTragstuhl;

@@ -2,9 +2,10 @@ package brivenia.container.patientenkontakt;
 
 import brivenia.constant.BriveniaProfile;
 import brivenia.constant.codesystem.own.Geschlecht;
-import brivenia.container.FhirContainer;
-import brivenia.container.KontaktDaten;
-import brivenia.container.adresse.Adresse;
+import brivenia.container.BriveniaContainer;
+import container.KontaktDaten;
+import container.KontaktdatenUtils;
+import brivenia.container.adresse.BriveniaAdresse;
 import brivenia.container.idprofile.BriveniaReference;
 import brivenia.container.personenname.PersonenName;
 import brivenia.stringbuilder.StringBuilderBrivenia;
@@ -22,11 +23,11 @@ import fhir.type.util.CodeableConceptUtils;
  * Value object for one contact of a patient, converted to and from the FHIR Patient.contact
  * element. After construction, every field except organisationId is never null.
  */
-public class Patientenkontakt extends FhirContainer {
+public class Patientenkontakt extends BriveniaContainer {
 
     private PersonenName name;
     private Collection<KontaktDaten> kontaktDaten;
-    private Adresse adresse;
+    private BriveniaAdresse adresse;
     private Geschlecht geschlecht;
     private String organisationId;
 
@@ -34,10 +35,10 @@ public class Patientenkontakt extends FhirContainer {
      * Null arguments are replaced by the empty defaults, so later code can call into each field
      * without checks. Only organisationId may stay null.
      */
-    private Patientenkontakt(PersonenName name, Collection<KontaktDaten> kontaktDaten, Adresse adresse, Geschlecht geschlecht, String organisationId) {
+    private Patientenkontakt(PersonenName name, Collection<KontaktDaten> kontaktDaten, BriveniaAdresse adresse, Geschlecht geschlecht, String organisationId) {
         this.name = (name != null ? name : PersonenName.createEmpty());
         this.kontaktDaten = (kontaktDaten != null ? kontaktDaten : Collections.emptyList());
-        this.adresse = (adresse != null ? adresse : Adresse.createEmpty());
+        this.adresse = (adresse != null ? adresse : BriveniaAdresse.createEmpty());
         this.geschlecht = (geschlecht != null ? geschlecht : Geschlecht.NULL);
         this.organisationId = organisationId;
     }
@@ -58,8 +59,8 @@ public class Patientenkontakt extends FhirContainer {
     public static Patientenkontakt fromContactComponent(ContactComponent cc) {
 
         PersonenName name = PersonenName.fromHumanName(cc.getName());
-        Collection<KontaktDaten> kontaktDaten = KontaktDaten.mapContactPointsToKontaktDaten(cc.getTelecom());
-        Adresse adresse = Adresse.from(cc.getAddress());
+        Collection<KontaktDaten> kontaktDaten = KontaktdatenUtils.mapContactPointsToKontaktDaten(cc.getTelecom());
+        BriveniaAdresse adresse = BriveniaAdresse.from(cc.getAddress());
         Geschlecht geschlecht = Geschlecht.fromGenderElement(cc.getGenderElement());
         String organisationId = BriveniaReference.fromReference(cc.getOrganization()).findId();
 
@@ -71,7 +72,7 @@ public class Patientenkontakt extends FhirContainer {
 
         private PersonenName name;
         private Collection<KontaktDaten> kontaktDaten;
-        private Adresse adresse;
+        private BriveniaAdresse adresse;
         private Geschlecht geschlecht;
         private String organisationId;
 
@@ -85,7 +86,7 @@ public class Patientenkontakt extends FhirContainer {
             return this;
         }
 
-        public Builder adresse(Adresse adresse) {
+        public Builder adresse(BriveniaAdresse adresse) {
             this.adresse = adresse;
             return this;
         }
@@ -117,7 +118,7 @@ public class Patientenkontakt extends FhirContainer {
         return new HashSet<>(kontaktDaten);
     }
 
-    public Adresse getAdresse() {
+    public BriveniaAdresse getAdresse() {
         return adresse;
     }
 
@@ -140,7 +141,7 @@ public class Patientenkontakt extends FhirContainer {
         ContactComponent cc = new ContactComponent();
 
         cc.setName(name.toHumanName());
-        cc.setTelecom(KontaktDaten.mapToContactPoints(kontaktDaten));
+        cc.setTelecom(KontaktdatenUtils.mapToContactPoints(kontaktDaten));
         cc.setAddress(adresse.toFhir());
         cc.setGenderElement(geschlecht.toFhirGenderElement());
         cc.setOrganization(BriveniaReference.fromId(BriveniaProfile.ORGANISATION, organisationId).obtainReference());
@@ -175,7 +176,7 @@ public class Patientenkontakt extends FhirContainer {
         return
                 name == PersonenName.createEmpty() &&
                         kontaktDaten == Collections.EMPTY_LIST &&
-                        adresse == Adresse.createEmpty() &&
+                        adresse == BriveniaAdresse.createEmpty() &&
                         geschlecht == Geschlecht.NULL &&
                         (organisationId == null || organisationId.equals(""));
     }

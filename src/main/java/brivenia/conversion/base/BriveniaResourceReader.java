@@ -4,14 +4,14 @@ import brivenia.constant.BriveniaProfile;
 
 import fhir.base.FhirReader;
 
-import org.hl7.fhir.r4.model.DomainResource;
+import org.hl7.fhir.r4.model.Resource;
 
 /**
  * Reads a resource of one of the archive-and-exchange profiles back into its profile interface.
  *
- * @param <T> the resource
+ * @param <T> the resource (a Bundle too)
  */
-public abstract class BriveniaResourceReader<T extends DomainResource> extends FhirReader<T> {
+public abstract class BriveniaResourceReader<T extends Resource> extends FhirReader<T> {
 
 	public BriveniaResourceReader(final T res, final BriveniaProfile profile) {
 		super(res, profile);

@@ -1,7 +1,7 @@
 package brivenia.conversion.skeleton;
 
 import brivenia.container.BehandelnderReferenz;
-import brivenia.container.FhirAttachment;
+import brivenia.container.anlage.AnlageAttachment;
 import narrative.NarrativeElement;
 import brivenia.conversion.profile.behandlungsbaustein.KbvPrAwBehandlungsbausteinTextvorlage;
 
@@ -16,12 +16,12 @@ public class ConvertBehandlungsbausteinTextvorlageSkeleton implements KbvPrAwBeh
     private List<NarrativeElement> additional;
     private BehandelnderReferenz behandelnderRef;
     private String bezeichnung;
-    private FhirAttachment dokumentVorlage;
+    private AnlageAttachment dokumentVorlage;
     private String id;
     private String interneVorlage;
 
     /**
-     * Takes the builder's references. The FhirAttachment and the additional list are the caller's
+     * Takes the builder's references. The AnlageAttachment and the additional list are the caller's
      * objects, not copies.
      */
     private ConvertBehandlungsbausteinTextvorlageSkeleton(Builder builder) {
@@ -41,7 +41,7 @@ public class ConvertBehandlungsbausteinTextvorlageSkeleton implements KbvPrAwBeh
     private List<NarrativeElement> additional;
     private BehandelnderReferenz behandelnderRef;
     private String bezeichnung;
-    private FhirAttachment dokumentVorlage;
+    private AnlageAttachment dokumentVorlage;
     private String id;
     private String interneVorlage;
 
@@ -60,7 +60,7 @@ public class ConvertBehandlungsbausteinTextvorlageSkeleton implements KbvPrAwBeh
             return this;
         }
 
-        public Builder dokumentVorlage(FhirAttachment dokumentVorlage) {
+        public Builder dokumentVorlage(AnlageAttachment dokumentVorlage) {
             this.dokumentVorlage = dokumentVorlage;
             return this;
         }
@@ -96,7 +96,7 @@ public class ConvertBehandlungsbausteinTextvorlageSkeleton implements KbvPrAwBeh
         }
 
         @Override
-        public FhirAttachment convertDokumentVorlage() {
+        public AnlageAttachment convertDokumentVorlage() {
             return this.dokumentVorlage;
         }
 

@@ -2,10 +2,10 @@ package brivenia.conversion.skeleton;
 
 import brivenia.constant.codesystem.own.Geschlecht;
 import brivenia.constant.codesystem.valueset.MaritalStatusCodes;
-import brivenia.container.KontaktDaten;
+import container.KontaktDaten;
 import brivenia.container.Sprachfaehigkeit;
 import brivenia.container.VerstorbenInfo;
-import brivenia.container.adresse.Adresse;
+import brivenia.container.adresse.BriveniaAdresse;
 import brivenia.container.patientenkontakt.Patientenkontakt;
 import brivenia.container.personenname.Geburtsname;
 import brivenia.container.personenname.PersonenName;
@@ -55,7 +55,7 @@ public class ConvertPatientSkeleton implements ConvertPatient {
    * convertPhotoBase64.
    */
   private byte[] photoBase64;
-  private Adresse postfach;
+  private BriveniaAdresse postfach;
   private String privatversicherungId;
   private String privatversicherungIkNr;
   private String privatversicherungName;
@@ -69,13 +69,13 @@ public class ConvertPatientSkeleton implements ConvertPatient {
   private List<Sprachfaehigkeit> sprachfaehigkeiten;
   private List<String> staatsangehoerigkeit;
   private PersonenName stammdatenName;
-  private Adresse strassenanschrift;
+  private BriveniaAdresse strassenanschrift;
   private List<String> systemId;
   private String telefonArbeit;
   private String telefonMobil;
   private String telefonZuhause;
   private String versichertenIdGkv;
-  private Adresse versichertendatenAdresse;
+  private BriveniaAdresse versichertendatenAdresse;
   private Date versichertendatenGeburtsdatum;
   private Geschlecht versichertendatenGeschlecht;
   private PersonenName versichertendatenName;
@@ -161,7 +161,7 @@ public class ConvertPatientSkeleton implements ConvertPatient {
     private String kommentarfeld;
     private Boolean kostenuebernahmeIgel;
     private byte[] photoBase64;
-    private Adresse postfach;
+    private BriveniaAdresse postfach;
     private String privatversicherungId;
     private String privatversicherungIkNr;
     private String privatversicherungName;
@@ -171,13 +171,13 @@ public class ConvertPatientSkeleton implements ConvertPatient {
     private List<Sprachfaehigkeit> sprachfaehigkeiten;
     private List<String> staatsangehoerigkeit;
     private PersonenName stammdatenName;
-    private Adresse strassenanschrift;
+    private BriveniaAdresse strassenanschrift;
     private List<String> systemId;
     private String telefonArbeit;
     private String telefonMobil;
     private String telefonZuhause;
     private String versichertenIdGkv;
-    private Adresse versichertendatenAdresse;
+    private BriveniaAdresse versichertendatenAdresse;
     private Date versichertendatenGeburtsdatum;
     private Geschlecht versichertendatenGeschlecht;
     private PersonenName versichertendatenName;
@@ -349,7 +349,7 @@ public class ConvertPatientSkeleton implements ConvertPatient {
      * @param postfach for conversion
      * @return {@link Builder}
      */
-    public Builder postfach(Adresse postfach) {
+    public Builder postfach(BriveniaAdresse postfach) {
       this.postfach = postfach;
       return this;
     }
@@ -439,7 +439,7 @@ public class ConvertPatientSkeleton implements ConvertPatient {
      * @param strassenanschrift for conversion
      * @return {@link Builder}
      */
-    public Builder strassenanschrift(Adresse strassenanschrift) {
+    public Builder strassenanschrift(BriveniaAdresse strassenanschrift) {
       this.strassenanschrift = strassenanschrift;
       return this;
     }
@@ -493,7 +493,7 @@ public class ConvertPatientSkeleton implements ConvertPatient {
      * @param versichertendatenAdresse for conversion
      * @return {@link Builder}
      */
-    public Builder versichertendatenAdresse(Adresse versichertendatenAdresse) {
+    public Builder versichertendatenAdresse(BriveniaAdresse versichertendatenAdresse) {
       this.versichertendatenAdresse = versichertendatenAdresse;
       return this;
     }
@@ -674,7 +674,7 @@ public class ConvertPatientSkeleton implements ConvertPatient {
   }
 
   @Override
-  public Adresse convertPostfach() {
+  public BriveniaAdresse convertPostfach() {
     return postfach;
   }
 
@@ -724,7 +724,7 @@ public class ConvertPatientSkeleton implements ConvertPatient {
   }
 
   @Override
-  public Adresse convertStrassenanschrift() {
+  public BriveniaAdresse convertStrassenanschrift() {
     return strassenanschrift;
   }
 
@@ -754,7 +754,7 @@ public class ConvertPatientSkeleton implements ConvertPatient {
   }
 
   @Override
-  public Adresse convertVersichertendatenAdresse() {
+  public BriveniaAdresse convertVersichertendatenAdresse() {
     return versichertendatenAdresse;
   }
 

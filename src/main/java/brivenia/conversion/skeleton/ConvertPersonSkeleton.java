@@ -2,8 +2,8 @@ package brivenia.conversion.skeleton;
 
 import brivenia.constant.codesystem.own.Geschlecht;
 import brivenia.container.Adressbuchzuordnung;
-import brivenia.container.KontaktDaten;
-import brivenia.container.adresse.Adresse;
+import container.KontaktDaten;
+import brivenia.container.adresse.BriveniaAdresse;
 import brivenia.container.personenname.PersonenName;
 import narrative.NarrativeElement;
 import brivenia.conversion.profile.adressbuch.KbvPrAwPerson;
@@ -19,7 +19,7 @@ import java.util.Set;
 public class ConvertPersonSkeleton implements KbvPrAwPerson {
 	private List<NarrativeElement> additional;
 	private Adressbuchzuordnung adressbuchzuordnung;
-	private Adresse adresse;
+	private BriveniaAdresse adresse;
 	private String anrede;
 	private Date geburtsdatum;
 	private Geschlecht geschlecht;
@@ -55,7 +55,7 @@ public class ConvertPersonSkeleton implements KbvPrAwPerson {
 	public static class Builder {
 		private List<NarrativeElement> additional;
 		private Adressbuchzuordnung adressbuchzuordnung;
-		private Adresse adresse;
+		private BriveniaAdresse adresse;
 		private String anrede;
 		private Date geburtsdatum;
 		private Geschlecht geschlecht;
@@ -73,7 +73,7 @@ public class ConvertPersonSkeleton implements KbvPrAwPerson {
 			this.adressbuchzuordnung = adressbuchzuordnung;
 			return this;
 		}
-		public Builder adresse(Adresse adresse) {
+		public Builder adresse(BriveniaAdresse adresse) {
 			this.adresse = adresse;
 			return this;
 		}
@@ -128,7 +128,7 @@ public class ConvertPersonSkeleton implements KbvPrAwPerson {
 		return adressbuchzuordnung;
 	}
 	@Override
-	public Adresse convertAdresse() {
+	public BriveniaAdresse convertAdresse() {
 		return adresse;
 	}
 	@Override

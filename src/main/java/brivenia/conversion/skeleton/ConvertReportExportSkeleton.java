@@ -1,7 +1,7 @@
 package brivenia.conversion.skeleton;
 
 import brivenia.constant.codesystem.valueset.KBVVSAWReportExportPurpose;
-import brivenia.container.datenbereicheinschraenkung.Datenbereich;
+import brivenia.container.Datenbereich;
 import narrative.NarrativeElement;
 import brivenia.conversion.profile.additional.KbvPrAwHerstellerSoftware;
 import brivenia.conversion.profile.additional.KbvPrAwReportExport;

@@ -1,7 +1,7 @@
 package brivenia.conversion.skeleton;
 
 import narrative.NarrativeElement;
-import brivenia.conversion.profile.patientenakte.muster.KbvPrAwVerordnungHilfsmittel;
+import brivenia.conversion.KbvPrAwVerordnungHilfsmittel;
 
 import java.util.Date;
 import java.util.List;

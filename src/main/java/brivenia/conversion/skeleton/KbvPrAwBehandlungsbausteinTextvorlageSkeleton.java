@@ -1,6 +1,6 @@
 package brivenia.conversion.skeleton;
 
-import brivenia.container.FhirAttachment;
+import brivenia.container.anlage.AnlageAttachment;
 import brivenia.container.extension.KbvExAwBehandlungsbausteinContributor;
 import brivenia.conversion.KbvPrAwBehandlungsbausteinTextvorlage;
 
@@ -15,7 +15,7 @@ public class KbvPrAwBehandlungsbausteinTextvorlageSkeleton implements
 
   private KbvExAwBehandlungsbausteinContributor behandelnderRef;
   private String bezeichnung;
-  private FhirAttachment dokumentVorlage;
+  private AnlageAttachment dokumentVorlage;
   private String id;
   private String interneVorlage;
 
@@ -46,7 +46,7 @@ public class KbvPrAwBehandlungsbausteinTextvorlageSkeleton implements
 
     private KbvExAwBehandlungsbausteinContributor behandelnderRef;
     private String bezeichnung;
-    private FhirAttachment dokumentVorlage;
+    private AnlageAttachment dokumentVorlage;
     private String id;
     private String interneVorlage;
 
@@ -67,7 +67,7 @@ public class KbvPrAwBehandlungsbausteinTextvorlageSkeleton implements
      * from this Builder.
      */
     public KbvPrAwBehandlungsbausteinTextvorlageSkeleton.Builder dokumentVorlage(
-        FhirAttachment dokumentVorlage) {
+        AnlageAttachment dokumentVorlage) {
       this.dokumentVorlage = dokumentVorlage;
       return this;
     }
@@ -103,7 +103,7 @@ public class KbvPrAwBehandlungsbausteinTextvorlageSkeleton implements
    * Returns the stored attachment itself, so callers can change this object's content through it.
    */
   @Override
-  public FhirAttachment getDokumentVorlage() {
+  public AnlageAttachment getDokumentVorlage() {
     return dokumentVorlage;
   }
 

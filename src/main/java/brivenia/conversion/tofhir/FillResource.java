@@ -2,7 +2,7 @@ package brivenia.conversion.tofhir;
 
 import brivenia.constant.BriveniaProfile;
 import brivenia.container.idprofile.BriveniaId;
-import brivenia.container.idprofile.BriveniaProfileWrapper;
+import brivenia.container.BriveniaProfileWrapper;
 import brivenia.container.idprofile.BriveniaReference;
 import brivenia.conversion.narrative.NarrativeCreator;
 import narrative.NarrativeElement;

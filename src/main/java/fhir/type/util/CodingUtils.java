@@ -1,6 +1,7 @@
 package fhir.type.util;
 
 import org.hl7.fhir.r4.model.Coding;
+import org.hl7.fhir.r4.model.Extension;
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
@@ -40,6 +41,20 @@ public class CodingUtils {
 	 */
 	public static Coding create(String system, String version, String code) {
 		return create(system, version, code, null);
+	}
+
+	/**
+	 * A LOINC coding with version and display. A non-null German display travels, as on SNOMED CT
+	 * codings, in the KBV_EX_Base_Terminology_German extension of the display.
+	 */
+	public static Coding prepareLoincCoding(String code, String version, String display, String anzeigenameDeutsch) {
+		Coding coding = create("http://loinc.org", version, code, display);
+		if (anzeigenameDeutsch != null) {
+			Extension german = coding.getDisplayElement().addExtension();
+			german.setUrl("https://fhir.kbv.de/StructureDefinition/KBV_EX_Base_Terminology_German");
+			ExtensionUtils.addStringExtension(german, "content", anzeigenameDeutsch);
+		}
+		return coding;
 	}
 
 }

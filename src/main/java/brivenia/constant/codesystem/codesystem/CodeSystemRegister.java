@@ -1,6 +1,11 @@
 package brivenia.constant.codesystem.codesystem;
 
 import fhir.base.FhirRegister;
+
+import java.util.Set;
+import java.util.stream.Collectors;
+import java.util.stream.Stream;
+
 import lombok.AllArgsConstructor;
 import lombok.Getter;
 
@@ -162,4 +167,22 @@ public enum CodeSystemRegister implements FhirRegister {
      */
     private final Class<?> javaClass;
 
+    /**
+     * Looks the url up among all constants, so any constant answers for the whole register. An
+     * unknown url gives null.
+     */
+    @Override
+    public Class<?> getJavaClass(final String url) {
+        return Stream.of(values()).filter(e -> e.url.equals(url)).map(e -> e.javaClass).findFirst().orElse(null);
+    }
+
+    @Override
+    public boolean contains(final String url) {
+        return getJavaClass(url) != null;
+    }
+
+    @Override
+    public Set<String> getUrls() {
+        return Stream.of(values()).map(e -> e.url).collect(Collectors.toSet());
+    }
 }

@@ -2,6 +2,10 @@ package brivenia.constant.codesystem.valueset;
 
 import fhir.base.FhirRegister;
 
+import java.util.Set;
+import java.util.stream.Collectors;
+import java.util.stream.Stream;
+
 /**
  * Pairs each value set canonical URL with the Java class that models it. The constant names carry
  * no meaning beyond position: each number equals the constant's ordinal, from _0 to _97, 98
@@ -152,7 +156,6 @@ public enum ValueSetRegister implements FhirRegister {
 	/**
 	 * Returns the URL exactly as written in the constant, without normalization.
 	 */
-	@Override
 	public String getUrl() {
 		return url;
 	}
@@ -160,9 +163,26 @@ public enum ValueSetRegister implements FhirRegister {
 	/**
 	 * Returns the class object itself; no instance is created here.
 	 */
-	@Override
 	public Class<?> getJavaClass() {
 		return javaClass;
 	}
 
+	/**
+	 * Looks the url up among all constants, so any constant answers for the whole register. An
+	 * unknown url gives null.
+	 */
+	@Override
+	public Class<?> getJavaClass(final String url) {
+		return Stream.of(values()).filter(e -> e.url.equals(url)).map(e -> e.javaClass).findFirst().orElse(null);
+	}
+
+	@Override
+	public boolean contains(final String url) {
+		return getJavaClass(url) != null;
+	}
+
+	@Override
+	public Set<String> getUrls() {
+		return Stream.of(values()).map(e -> e.url).collect(Collectors.toSet());
+	}
 }

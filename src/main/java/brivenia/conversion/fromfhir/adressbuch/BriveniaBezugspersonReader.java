@@ -2,8 +2,8 @@ package brivenia.conversion.fromfhir.adressbuch;
 
 import brivenia.constant.BriveniaProfile;
 import brivenia.constant.codesystem.own.Geschlecht;
-import brivenia.container.KontaktDaten;
-import brivenia.container.adresse.Adresse;
+import container.KontaktDaten;
+import brivenia.container.adresse.BriveniaAdresse;
 import brivenia.container.idprofile.BriveniaReference;
 import brivenia.container.personenname.PersonenName;
 import brivenia.conversion.base.BriveniaResourceReader;
@@ -22,7 +22,7 @@ import org.hl7.fhir.r4.model.RelatedPerson;
  */
 public class BriveniaBezugspersonReader extends BriveniaResourceReader<RelatedPerson> implements KbvPrAwBezugsperson {
 
-  private Set<Adresse> adresse;
+  private Set<BriveniaAdresse> adresse;
   private Date geburtsdatum;
   private Geschlecht geschlecht;
   private Set<KontaktDaten> kondaktdaten;
@@ -35,7 +35,7 @@ public class BriveniaBezugspersonReader extends BriveniaResourceReader<RelatedPe
   }
 
   @Override
-  public Set<Adresse> convertAdresse() {
+  public Set<BriveniaAdresse> convertAdresse() {
     return adresse;
   }
 
@@ -68,7 +68,7 @@ public class BriveniaBezugspersonReader extends BriveniaResourceReader<RelatedPe
     // Collecting into sets drops the source order, and entries that are equal under their equals
     // method merge into one.
     adresse =
-        res.getAddress().stream().map(Adresse::from).collect(Collectors.toSet());
+        res.getAddress().stream().map(BriveniaAdresse::from).collect(Collectors.toSet());
     geburtsdatum = res.getBirthDate();
     geschlecht = Geschlecht.fromGenderElement(res.getGenderElement());
     kondaktdaten =

@@ -2,8 +2,8 @@ package brivenia.conversion.fromfhir.adressbuch;
 
 import brivenia.constant.BriveniaProfile;
 import brivenia.container.Adressbuchzuordnung;
-import brivenia.container.KontaktDaten;
-import brivenia.container.adresse.Adresse;
+import container.KontaktDaten;
+import brivenia.container.adresse.BriveniaAdresse;
 import brivenia.conversion.base.BriveniaResourceReader;
 import brivenia.conversion.narrative.ConvertInterfaceToString;
 import brivenia.conversion.profile.adressbuch.KbvPrAwOrganisation;
@@ -35,8 +35,8 @@ public class BriveniaOrganisationReader extends BriveniaResourceReader<Organizat
    * Field initializers run after super returns and before convertFromFhir. These empty defaults
    * therefore remain whenever no address of that kind is present.
    */
-  private Adresse strassenanschrift = Adresse.createEmpty();
-  private Adresse postfach = Adresse.createEmpty();
+  private BriveniaAdresse strassenanschrift = BriveniaAdresse.createEmpty();
+  private BriveniaAdresse postfach = BriveniaAdresse.createEmpty();
   private Adressbuchzuordnung adressbuchzuordnung;
 
   public BriveniaOrganisationReader(Organization organization) {
@@ -78,12 +78,12 @@ public class BriveniaOrganisationReader extends BriveniaResourceReader<Organizat
   }
 
   @Override
-  public Adresse convertStrassenanschrift() {
+  public BriveniaAdresse convertStrassenanschrift() {
     return strassenanschrift;
   }
 
   @Override
-  public Adresse convertPostfach() {
+  public BriveniaAdresse convertPostfach() {
     return postfach;
   }
 
@@ -112,7 +112,7 @@ public class BriveniaOrganisationReader extends BriveniaResourceReader<Organizat
 
   private void convertAdresse() {
     for (Address address : res.getAddress()) {
-      Adresse adresse = Adresse.from(address);
+      BriveniaAdresse adresse = BriveniaAdresse.from(address);
       // POSTAL fills postfach, and every other type, including an unset one, fills
       // strassenanschrift. When there are several of one kind, the last one wins.
       if (address.getType() == Address.AddressType.POSTAL) {

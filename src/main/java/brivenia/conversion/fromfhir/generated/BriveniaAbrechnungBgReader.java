@@ -1,13 +1,13 @@
 package brivenia.conversion.fromfhir.generated;
 
 import brivenia.constant.BriveniaProfile;
-import brivenia.container.KontaktDaten;
+import container.KontaktDaten;
 import brivenia.container.abrechnung.Mahnung;
 import brivenia.container.abrechnung.sonstigekosten.AuslageBg;
 import brivenia.container.abrechnung.sonstigekosten.BesondereKosten;
 import brivenia.conversion.base.BriveniaResourceReader;
 import brivenia.conversion.narrative.ConvertInterfaceToString;
-import brivenia.conversion.profile.patientenakte.abrechnung.KbvPrAwAbrechnungBg;
+import brivenia.conversion.KbvPrAwAbrechnungBg;
 
 import java.util.Date;
 import java.util.List;

@@ -5,7 +5,7 @@ import brivenia.container.abrechnung.HzvVersicherungsverhaeltnis;
 import brivenia.container.abrechnung.Mahnung;
 import brivenia.conversion.base.BriveniaResourceReader;
 import brivenia.conversion.narrative.ConvertInterfaceToString;
-import brivenia.conversion.profile.patientenakte.abrechnung.KbvPrAwAbrechnungHzvBesondereVersorgungSelektiv;
+import brivenia.conversion.KbvPrAwAbrechnungHzvBesondereVersorgungSelektiv;
 
 import java.math.BigDecimal;
 import java.util.Date;

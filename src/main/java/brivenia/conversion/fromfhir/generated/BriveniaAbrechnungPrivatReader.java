@@ -10,7 +10,7 @@ import brivenia.container.abrechnung.sonstigekosten.Entschaedigung;
 import brivenia.container.abrechnung.sonstigekosten.SonstigesHonorar;
 import brivenia.conversion.base.BriveniaResourceReader;
 import brivenia.conversion.narrative.ConvertInterfaceToString;
-import brivenia.conversion.profile.patientenakte.abrechnung.KbvPrAwAbrechnungPrivat;
+import brivenia.conversion.KbvPrAwAbrechnungPrivat;
 
 import java.util.Date;
 import java.util.List;

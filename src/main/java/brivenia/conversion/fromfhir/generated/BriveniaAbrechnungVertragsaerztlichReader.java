@@ -6,7 +6,7 @@ import brivenia.constant.codesystem.valueset.KBVVSSFHIRKBVABRECHNUNGSGEBIET;
 import brivenia.constant.codesystem.valueset.KBVVSSFHIRKBVSCHEINART;
 import brivenia.conversion.base.BriveniaResourceReader;
 import brivenia.conversion.narrative.ConvertInterfaceToString;
-import brivenia.conversion.profile.patientenakte.abrechnung.KbvPrAwAbrechnungVertragsaerztlich;
+import brivenia.conversion.KbvPrAwAbrechnungVertragsaerztlich;
 
 import java.util.Date;
 import java.util.List;

@@ -1,10 +1,10 @@
 package brivenia.conversion.fromfhir.generated;
 
 import brivenia.constant.BriveniaProfile;
-import brivenia.container.abrechnung.Abrechnungsposition;
+import brivenia.container.abrechnung.position.Abrechnungsposition;
 import brivenia.conversion.base.BriveniaResourceReader;
 import brivenia.conversion.narrative.ConvertInterfaceToString;
-import brivenia.conversion.profile.patientenakte.abrechnung.KbvPrAwAbrechnungVorlaeufig;
+import brivenia.conversion.KbvPrAwAbrechnungVorlaeufig;
 
 import java.util.Date;
 import java.util.List;

@@ -2,8 +2,8 @@ package brivenia.conversion.fromfhir.generated;
 
 import brivenia.constant.BriveniaProfile;
 import brivenia.constant.codesystem.own.Geschlecht;
-import brivenia.container.KontaktDaten;
-import brivenia.container.adresse.Adresse;
+import container.KontaktDaten;
+import brivenia.container.adresse.BriveniaAdresse;
 import brivenia.container.personenname.Geburtsname;
 import brivenia.container.personenname.PersonenName;
 import brivenia.conversion.base.BriveniaResourceReader;
@@ -46,9 +46,9 @@ public class BriveniaBehandelnderReader extends BriveniaResourceReader<Practitio
 
   private PersonenName name;
 
-  private Adresse postfach;
+  private BriveniaAdresse postfach;
 
-  private Adresse strassenanschrift;
+  private BriveniaAdresse strassenanschrift;
 
   // CONSTRUCTOR
   public BriveniaBehandelnderReader(final Practitioner practitioner) {
@@ -89,10 +89,10 @@ public class BriveniaBehandelnderReader extends BriveniaResourceReader<Practitio
   public PersonenName convertName() { return name; }
 
   @Override
-  public Adresse convertPostfach() { return postfach; }
+  public BriveniaAdresse convertPostfach() { return postfach; }
 
   @Override
-  public Adresse convertStrassenanschrift() { return strassenanschrift; }
+  public BriveniaAdresse convertStrassenanschrift() { return strassenanschrift; }
 
   /**
    * Runs from the constructor and resets all twelve fields, so callers must expect null from every

@@ -4,7 +4,7 @@ import brivenia.constant.BriveniaProfile;
 import brivenia.constant.codesystem.valueset.KBVVSAWLeistungsart;
 import brivenia.conversion.base.BriveniaResourceReader;
 import brivenia.conversion.narrative.ConvertInterfaceToString;
-import brivenia.conversion.profile.patientenakte.muster.KbvPrAwBehandlungImAuftragUeberweisung;
+import brivenia.conversion.KbvPrAwBehandlungImAuftragUeberweisung;
 
 import java.util.Date;
 import java.util.Set;

@@ -2,7 +2,7 @@ package brivenia.conversion.fromfhir.generated;
 
 import brivenia.constant.BriveniaProfile;
 import brivenia.container.BehandelnderReferenz;
-import brivenia.container.FhirAttachment;
+import brivenia.container.anlage.AnlageAttachment;
 import brivenia.conversion.base.BriveniaResourceReader;
 import brivenia.conversion.narrative.ConvertInterfaceToString;
 import brivenia.conversion.profile.behandlungsbaustein.KbvPrAwBehandlungsbausteinTextvorlage;
@@ -24,7 +24,7 @@ public class BriveniaBehandlungsbausteinTextvorlageReader extends BriveniaResour
    * Attachment and internal template are separate fields; both can be null at once, as
    * convertFromFhir leaves them.
    */
-  private FhirAttachment dokumentVorlage;
+  private AnlageAttachment dokumentVorlage;
 
   private String interneVorlage;
 
@@ -42,7 +42,7 @@ public class BriveniaBehandlungsbausteinTextvorlageReader extends BriveniaResour
   public String convertBezeichnung() { return bezeichnung; }
 
   @Override
-  public FhirAttachment convertDokumentVorlage() { return dokumentVorlage; }
+  public AnlageAttachment convertDokumentVorlage() { return dokumentVorlage; }
 
   @Override
   public String convertInterneVorlage() { return interneVorlage; }

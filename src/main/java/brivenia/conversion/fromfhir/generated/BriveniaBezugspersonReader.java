@@ -2,8 +2,8 @@ package brivenia.conversion.fromfhir.generated;
 
 import brivenia.constant.BriveniaProfile;
 import brivenia.constant.codesystem.own.Geschlecht;
-import brivenia.container.KontaktDaten;
-import brivenia.container.adresse.Adresse;
+import container.KontaktDaten;
+import brivenia.container.adresse.BriveniaAdresse;
 import brivenia.container.personenname.PersonenName;
 import brivenia.conversion.base.BriveniaResourceReader;
 import brivenia.conversion.narrative.ConvertInterfaceToString;
@@ -21,7 +21,7 @@ import org.hl7.fhir.r4.model.RelatedPerson;
 public class BriveniaBezugspersonReader extends BriveniaResourceReader<RelatedPerson> implements KbvPrAwBezugsperson  {
 
   // FIELDS
-  private Set<Adresse> adresse;
+  private Set<BriveniaAdresse> adresse;
 
   /**
    * java.util.Date is mutable and is handed out directly by convertGeburtsdatum.
@@ -47,7 +47,7 @@ public class BriveniaBezugspersonReader extends BriveniaResourceReader<RelatedPe
 
   // METHODS (generated)
   @Override
-  public Set<Adresse> convertAdresse() { return adresse; }
+  public Set<BriveniaAdresse> convertAdresse() { return adresse; }
 
   @Override
   public Date convertGeburtsdatum() { return geburtsdatum; }

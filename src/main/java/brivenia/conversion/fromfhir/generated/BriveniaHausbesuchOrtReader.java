@@ -1,8 +1,8 @@
 package brivenia.conversion.fromfhir.generated;
 
 import brivenia.constant.BriveniaProfile;
-import brivenia.container.KontaktDaten;
-import brivenia.container.adresse.Adresse;
+import container.KontaktDaten;
+import brivenia.container.adresse.BriveniaAdresse;
 import brivenia.conversion.base.BriveniaResourceReader;
 import brivenia.conversion.narrative.ConvertInterfaceToString;
 import brivenia.conversion.profile.patientenakte.KbvPrAwHausbesuchOrt;
@@ -18,7 +18,7 @@ import org.hl7.fhir.r4.model.Location;
 @SuppressWarnings("unused")
 public class BriveniaHausbesuchOrtReader extends BriveniaResourceReader<Location>
 	implements KbvPrAwHausbesuchOrt {
-	private Adresse adresse;
+	private BriveniaAdresse adresse;
 	private String besuchsort;
 	private Set<KontaktDaten> kontaktdaten;
 
@@ -29,7 +29,7 @@ public class BriveniaHausbesuchOrtReader extends BriveniaResourceReader<Location
 	}
 
 	@Override
-	public Adresse convertAdresse() {
+	public BriveniaAdresse convertAdresse() {
 		return adresse;
 	}
 

@@ -1,7 +1,7 @@
 package brivenia.conversion.fromfhir.generated;
 
 import brivenia.constant.BriveniaProfile;
-import brivenia.container.KontaktDaten;
+import container.KontaktDaten;
 import brivenia.conversion.base.BriveniaResourceReader;
 import brivenia.conversion.narrative.ConvertInterfaceToString;
 import brivenia.conversion.profile.additional.KbvPrAwHerstellerSoftware;

@@ -4,7 +4,7 @@ import brivenia.constant.BriveniaProfile;
 import brivenia.constant.codesystem.valueset.KBVVSAWKrankenbefoerderungBefoerderungsmitteltyp;
 import brivenia.conversion.base.BriveniaResourceReader;
 import brivenia.conversion.narrative.ConvertInterfaceToString;
-import brivenia.conversion.profile.patientenakte.muster.KbvPrAwKrankenbefoerderungBefoerderungsmittel;
+import brivenia.conversion.KbvPrAwKrankenbefoerderungBefoerderungsmittel;
 
 import org.hl7.fhir.r4.model.Device;
 

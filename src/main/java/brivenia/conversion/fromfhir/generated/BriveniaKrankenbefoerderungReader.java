@@ -4,7 +4,7 @@ import brivenia.constant.BriveniaProfile;
 import brivenia.constant.codesystem.valueset.KBVVSAWKrankenbefoerderungBefoerderungsmittelVonNach;
 import brivenia.conversion.base.BriveniaResourceReader;
 import brivenia.conversion.narrative.ConvertInterfaceToString;
-import brivenia.conversion.profile.patientenakte.muster.KbvPrAwKrankenbefoerderung;
+import brivenia.conversion.KbvPrAwKrankenbefoerderung;
 
 import java.util.Collection;
 import java.util.Date;

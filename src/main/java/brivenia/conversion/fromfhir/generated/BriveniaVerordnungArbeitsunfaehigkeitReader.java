@@ -4,7 +4,7 @@ import brivenia.constant.BriveniaProfile;
 import brivenia.constant.codesystem.valueset.KBVVSAWVerordnungArbeitsunfaehigkeitAUArt;
 import brivenia.conversion.base.BriveniaResourceReader;
 import brivenia.conversion.narrative.ConvertInterfaceToString;
-import brivenia.conversion.profile.patientenakte.muster.KbvPrAwVerordnungArbeitsunfaehigkeit;
+import brivenia.conversion.KbvPrAwVerordnungArbeitsunfaehigkeit;
 
 import java.util.Date;
 import java.util.List;

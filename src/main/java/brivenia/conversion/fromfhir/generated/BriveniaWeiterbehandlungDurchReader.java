@@ -4,7 +4,7 @@ import brivenia.constant.BriveniaProfile;
 import brivenia.container.muster.EinrichtungReferenz;
 import brivenia.conversion.base.BriveniaResourceReader;
 import brivenia.conversion.narrative.ConvertInterfaceToString;
-import brivenia.conversion.profile.patientenakte.muster.KbvPrAwWeiterbehandlungDurch;
+import brivenia.conversion.KbvPrAwWeiterbehandlungDurch;
 
 import java.util.Date;
 

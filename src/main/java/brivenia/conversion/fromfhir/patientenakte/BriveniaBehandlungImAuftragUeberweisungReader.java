@@ -2,10 +2,10 @@ package brivenia.conversion.fromfhir.patientenakte;
 
 import brivenia.constant.BriveniaProfile;
 import brivenia.constant.codesystem.valueset.KBVVSAWLeistungsart;
-import brivenia.constant.url.BriveniaExtensionUrls;
+import brivenia.constant.BriveniaExtensionUrls;
 import brivenia.conversion.base.BriveniaResourceReader;
 import brivenia.conversion.narrative.ConvertInterfaceToString;
-import brivenia.conversion.profile.patientenakte.muster.KbvPrAwBehandlungImAuftragUeberweisung;
+import brivenia.conversion.KbvPrAwBehandlungImAuftragUeberweisung;
 
 import java.util.ArrayList;
 import java.util.Date;

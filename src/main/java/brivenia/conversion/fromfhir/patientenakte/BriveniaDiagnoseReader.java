@@ -5,7 +5,7 @@ import brivenia.constant.codesystem.valueset.ConditionClinicalStatusCodes;
 import brivenia.constant.codesystem.valueset.ConditionVerificationStatus;
 import brivenia.constant.codesystem.valueset.KBVVSAWDiagnoseart;
 import brivenia.constant.codesystem.valueset.KBVVSAWDiagnosekategorie;
-import brivenia.constant.url.BriveniaExtensionUrls;
+import brivenia.constant.BriveniaExtensionUrls;
 import brivenia.container.diagnose.DiagnoseGueltigkeitsZeitraum;
 import brivenia.container.diagnose.DiagnoseKodierung;
 import brivenia.container.idprofile.BriveniaReference;

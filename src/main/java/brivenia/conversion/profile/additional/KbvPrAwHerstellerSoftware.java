@@ -3,7 +3,7 @@ package brivenia.conversion.profile.additional;
 import annotation.FhirHierarchy;
 
 import brivenia.constant.BriveniaProfile;
-import brivenia.container.KontaktDaten;
+import container.KontaktDaten;
 import brivenia.conversion.fromfhir.additional.BriveniaHerstellerSoftwareReader;
 import brivenia.conversion.profile.BriveniaFhirInterface;
 import brivenia.conversion.tofhir.additional.KbvPrAwHerstellerSoftwareFiller;

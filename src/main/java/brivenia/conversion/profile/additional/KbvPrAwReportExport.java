@@ -5,7 +5,7 @@ import annotation.Required;
 
 import brivenia.constant.BriveniaProfile;
 import brivenia.constant.codesystem.valueset.KBVVSAWReportExportPurpose;
-import brivenia.container.datenbereicheinschraenkung.Datenbereich;
+import brivenia.container.Datenbereich;
 import brivenia.conversion.tofhir.additional.KbvPrAwReportExportFiller;
 
 import java.util.Set;

@@ -5,8 +5,8 @@ import annotation.Required;
 
 import brivenia.constant.BriveniaProfile;
 import brivenia.constant.codesystem.own.Geschlecht;
-import brivenia.container.KontaktDaten;
-import brivenia.container.adresse.Adresse;
+import container.KontaktDaten;
+import brivenia.container.adresse.BriveniaAdresse;
 import brivenia.container.personenname.PersonenName;
 import brivenia.conversion.fromfhir.adressbuch.BriveniaBezugspersonReader;
 import brivenia.conversion.tofhir.patientenakte.KbvPrAwBezugspersonFiller;
@@ -43,7 +43,7 @@ public interface KbvPrAwBezugsperson extends BriveniaPatientResource {
   Date convertGeburtsdatum();
 
   @FhirHierarchy("RelatedPerson.address")
-  Set<Adresse> convertAdresse();
+  Set<BriveniaAdresse> convertAdresse();
 
   @Override
   default BriveniaProfile getProfile() {

@@ -3,8 +3,8 @@ package brivenia.conversion.profile.patientenakte;
 import annotation.FhirHierarchy;
 
 import brivenia.constant.BriveniaProfile;
-import brivenia.container.KontaktDaten;
-import brivenia.container.adresse.Adresse;
+import container.KontaktDaten;
+import brivenia.container.adresse.BriveniaAdresse;
 import brivenia.conversion.fromfhir.patientenakte.begegnung.BriveniaHausbesuchOrtReader;
 import brivenia.conversion.profile.BriveniaFhirInterface;
 import brivenia.conversion.tofhir.patientenakte.KbvPrAwHausbesuchOrtFiller;
@@ -34,7 +34,7 @@ public interface KbvPrAwHausbesuchOrt extends BriveniaFhirInterface {
    * A single address, while contact data is a set.
    */
   @FhirHierarchy("Location.address")
-  Adresse convertAdresse();
+  BriveniaAdresse convertAdresse();
 
   @Override
   default BriveniaProfile getProfile() {

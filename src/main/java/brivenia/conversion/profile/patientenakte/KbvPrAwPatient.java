@@ -8,10 +8,10 @@ import brivenia.annotation.NarrativeName;
 import brivenia.constant.BriveniaProfile;
 import brivenia.constant.codesystem.own.Geschlecht;
 import brivenia.constant.codesystem.valueset.MaritalStatusCodes;
-import brivenia.container.KontaktDaten;
+import container.KontaktDaten;
 import brivenia.container.Sprachfaehigkeit;
 import brivenia.container.VerstorbenInfo;
-import brivenia.container.adresse.Adresse;
+import brivenia.container.adresse.BriveniaAdresse;
 import brivenia.container.patientenkontakt.Patientenkontakt;
 import brivenia.container.personenname.Geburtsname;
 import brivenia.container.personenname.PersonenName;
@@ -116,10 +116,10 @@ public interface KbvPrAwPatient extends BriveniaFhirInterface {
   VerstorbenInfo convertVerstorbenInfo();
 
   @FhirHierarchy("Patient.address:Strassenanschrift")
-  Adresse convertStrassenanschrift();
+  BriveniaAdresse convertStrassenanschrift();
 
   @FhirHierarchy("Patient.address:Postfach")
-  Adresse convertPostfach();
+  BriveniaAdresse convertPostfach();
 
   @FhirHierarchy("Patient.maritalStatus")
   MaritalStatusCodes convertFamilienstand();
@@ -190,7 +190,7 @@ public interface KbvPrAwPatient extends BriveniaFhirInterface {
   Date convertVersichertendatenGeburtsdatum();
 
   @FhirHierarchy("Patient.extension:versichertendaten_Zusatzinformationen.extension:adresse")
-  Adresse convertVersichertendatenAdresse();
+  BriveniaAdresse convertVersichertendatenAdresse();
 
 
   @Override

@@ -3,7 +3,7 @@ package brivenia.conversion.profile.patientenakte;
 import annotation.FhirHierarchy;
 
 import brivenia.constant.BriveniaProfile;
-import brivenia.container.adresse.Adresse;
+import brivenia.container.adresse.BriveniaAdresse;
 import brivenia.conversion.fromfhir.generated.BriveniaUnfallOrtReader;
 import brivenia.conversion.tofhir.patientenakte.KbvPrAwUnfallOrtFiller;
 
@@ -22,7 +22,7 @@ public interface KbvPrAwUnfallOrt extends BriveniaPatientResource {
    * One address on Location.address. The place name is optional.
    */
   @FhirHierarchy("Location.address")
-  Adresse convertAdresse();
+  BriveniaAdresse convertAdresse();
 
   @Override
   default BriveniaProfile getProfile(){

@@ -1,6 +1,6 @@
 package brivenia.conversion.tofhir.additional;
 
-import brivenia.container.KontaktDaten;
+import container.KontaktDaten;
 import brivenia.conversion.narrative.BriveniaNarrativeHelper;
 import narrative.NarrativeElement;
 import brivenia.conversion.profile.additional.KbvPrAwHerstellerSoftware;

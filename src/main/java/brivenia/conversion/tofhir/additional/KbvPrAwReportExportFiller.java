@@ -1,7 +1,7 @@
 package brivenia.conversion.tofhir.additional;
 
 import brivenia.constant.codesystem.valueset.KBVVSAWReportExportPurpose;
-import brivenia.container.datenbereicheinschraenkung.Datenbereich;
+import brivenia.container.Datenbereich;
 import brivenia.conversion.narrative.BriveniaNarrativeHelper;
 import narrative.NarrativeElement;
 import brivenia.conversion.profile.additional.KbvPrAwReportExport;

@@ -2,7 +2,7 @@ package brivenia.conversion.tofhir.additional;
 
 import brivenia.constant.BriveniaProfile;
 import brivenia.container.idprofile.BriveniaId;
-import brivenia.container.idprofile.BriveniaProfileWrapper;
+import brivenia.container.BriveniaProfileWrapper;
 import brivenia.conversion.profile.additional.BriveniaReport;
 import brivenia.conversion.profile.additional.KbvPrAwHerstellerSoftware;
 import brivenia.conversion.tofhir.FillResource;

@@ -2,8 +2,9 @@ package brivenia.conversion.tofhir.adressbuch;
 
 import brivenia.constant.BriveniaNamingSystem;
 import brivenia.constant.codesystem.own.Geschlecht;
-import brivenia.container.KontaktDaten;
-import brivenia.container.adresse.Adresse;
+import container.KontaktDaten;
+import container.KontaktdatenUtils;
+import brivenia.container.adresse.BriveniaAdresse;
 import brivenia.container.personenname.Geburtsname;
 import brivenia.container.personenname.PersonenName;
 import brivenia.conversion.narrative.BriveniaNarrativeHelper;
@@ -106,16 +107,16 @@ public class KbvPrAwBehandelnderFiller extends FillResource<Practitioner> {
 	private void convertTelecom() {
 		Set<KontaktDaten> set = converter.convertKontaktdaten();
 		// setTelecom replaces any existing contact points with the mapped set.
-		practitioner.setTelecom(KontaktDaten.mapToContactPoints(set));
+		practitioner.setTelecom(KontaktdatenUtils.mapToContactPoints(set));
 	}
 
 	private void convertAddress() {
-		Adresse strassenAnschrift = converter.convertStrassenanschrift();
+		BriveniaAdresse strassenAnschrift = converter.convertStrassenanschrift();
 		if (strassenAnschrift != null) {
 			practitioner.addAddress(strassenAnschrift.toFhir());
 		}
 
-		Adresse postfach = converter.convertPostfach();
+		BriveniaAdresse postfach = converter.convertPostfach();
 		if (postfach != null) {
 			practitioner.addAddress(postfach.toFhir());
 		}

@@ -1,9 +1,9 @@
 package brivenia.conversion.tofhir.adressbuch;
 
 import brivenia.constant.codesystem.valueset.KBVVSAWBetriebsstaettenHierarchie;
-import brivenia.constant.url.BriveniaExtensionUrls;
-import brivenia.container.KontaktDaten;
-import brivenia.container.adresse.Adresse;
+import brivenia.constant.BriveniaExtensionUrls;
+import container.KontaktDaten;
+import brivenia.container.adresse.BriveniaAdresse;
 import brivenia.conversion.narrative.BriveniaNarrativeHelper;
 import narrative.NarrativeElement;
 import brivenia.conversion.profile.adressbuch.KbvPrAwBetriebsstaette;
@@ -77,7 +77,7 @@ public class KbvPrAwBetriebsstaetteFiller extends FillResource<Organization> {
 	}
 
 	private void addStrassenanschrift() {
-		Adresse adresse = converter.convertStrassenanschrift();
+		BriveniaAdresse adresse = converter.convertStrassenanschrift();
 		// The street address is mandatory: without it the error is logged and the conversion
 		// aborts.
 		if (adresse == null) {
@@ -88,7 +88,7 @@ public class KbvPrAwBetriebsstaetteFiller extends FillResource<Organization> {
 	}
 
 	private void addPostfach() {
-		Adresse postfach = converter.convertPostfach();
+		BriveniaAdresse postfach = converter.convertPostfach();
 		if (postfach != null) {
 			orga.addAddress(postfach.toFhir());
 		}

@@ -1,8 +1,8 @@
 package brivenia.conversion.tofhir.adressbuch;
 
 import brivenia.container.Adressbuchzuordnung;
-import brivenia.container.KontaktDaten;
-import brivenia.container.adresse.Adresse;
+import container.KontaktDaten;
+import brivenia.container.adresse.BriveniaAdresse;
 import brivenia.conversion.narrative.BriveniaNarrativeHelper;
 import narrative.NarrativeElement;
 import brivenia.conversion.profile.adressbuch.KbvPrAwOrganisation;
@@ -82,14 +82,14 @@ public class KbvPrAwOrganisationFiller extends FillResource<Organization> {
 	}
 
 	private void convertStrassenanschrift() {
-		Adresse adresse = converter.convertStrassenanschrift();
+		BriveniaAdresse adresse = converter.convertStrassenanschrift();
 		if (adresse != null) {
 			orga.addAddress(adresse.toFhir());
 		}
 	}
 
 	private void convertPostfach() {
-		Adresse adresse  = converter.convertPostfach();
+		BriveniaAdresse adresse  = converter.convertPostfach();
 		if (adresse != null) {
 			orga.addAddress(adresse.toFhir());
 		}

@@ -3,8 +3,9 @@ package brivenia.conversion.tofhir.adressbuch;
 import brivenia.constant.BriveniaProfile;
 import brivenia.constant.codesystem.own.Geschlecht;
 import brivenia.container.Adressbuchzuordnung;
-import brivenia.container.KontaktDaten;
-import brivenia.container.adresse.Adresse;
+import container.KontaktDaten;
+import container.KontaktdatenUtils;
+import brivenia.container.adresse.BriveniaAdresse;
 import brivenia.container.idprofile.BriveniaReference;
 import brivenia.container.personenname.PersonenName;
 import brivenia.conversion.narrative.BriveniaNarrativeHelper;
@@ -60,7 +61,7 @@ public final class KbvPrAwPersonFiller extends FillResource<Person> {
 
 	private void convertTelecom() {
 		Set<KontaktDaten> contactPointList = converter.convertKontaktDaten();
-		person.setTelecom(KontaktDaten.mapToContactPoints(contactPointList));
+		person.setTelecom(KontaktdatenUtils.mapToContactPoints(contactPointList));
 	}
 
 	private void convertGender() {
@@ -79,7 +80,7 @@ public final class KbvPrAwPersonFiller extends FillResource<Person> {
 	}
 
 	private void convertAddress() {
-		Adresse adresse = converter.convertAdresse();
+		BriveniaAdresse adresse = converter.convertAdresse();
 		person.addAddress(adresse.toFhir());
 	}
 

@@ -1,6 +1,6 @@
 package brivenia.conversion.tofhir.behandlungsbaustein;
 
-import brivenia.constant.url.BriveniaExtensionUrls;
+import brivenia.constant.BriveniaExtensionUrls;
 import brivenia.conversion.profile.behandlungsbaustein.BriveniaBehandlungsbaustein;
 import brivenia.conversion.tofhir.FillResource;
 

@@ -1,6 +1,6 @@
 package brivenia.conversion.tofhir.behandlungsbaustein;
 
-import brivenia.constant.url.BriveniaExtensionUrls;
+import brivenia.constant.BriveniaExtensionUrls;
 import brivenia.container.behandlungsbaustein.Behandlungsbaustein;
 import brivenia.conversion.narrative.BriveniaNarrativeHelper;
 import narrative.NarrativeElement;

@@ -1,7 +1,7 @@
 package brivenia.conversion.tofhir.behandlungsbaustein;
 
 import brivenia.constant.BriveniaProfile;
-import brivenia.constant.url.BriveniaExtensionUrls;
+import brivenia.constant.BriveniaExtensionUrls;
 import brivenia.container.idprofile.BriveniaReference;
 import brivenia.conversion.narrative.BriveniaNarrativeHelper;
 import narrative.NarrativeElement;

@@ -5,7 +5,7 @@ import brivenia.constant.BriveniaProfile;
 import brivenia.constant.codesystem.codesystem.KBVCSAWRessourcentyp;
 import brivenia.constant.codesystem.codesystem.Ops;
 import brivenia.constant.codesystem.valueset.KBVVSSFHIRICDSEITENLOKALISATION;
-import brivenia.constant.url.BriveniaExtensionUrls;
+import brivenia.constant.BriveniaExtensionUrls;
 import brivenia.container.abrechnung.Gebuehrenordnungsposition;
 import brivenia.container.idprofile.BriveniaReference;
 import brivenia.conversion.narrative.BriveniaNarrativeHelper;

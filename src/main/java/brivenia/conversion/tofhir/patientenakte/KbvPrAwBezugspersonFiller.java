@@ -3,8 +3,8 @@ package brivenia.conversion.tofhir.patientenakte;
 import brivenia.BriveniaUtils;
 import brivenia.constant.BriveniaProfile;
 import brivenia.constant.codesystem.own.Geschlecht;
-import brivenia.container.KontaktDaten;
-import brivenia.container.adresse.Adresse;
+import container.KontaktDaten;
+import brivenia.container.adresse.BriveniaAdresse;
 import brivenia.container.idprofile.BriveniaReference;
 import brivenia.container.personenname.PersonenName;
 import brivenia.conversion.narrative.BriveniaNarrativeHelper;
@@ -97,10 +97,10 @@ public class KbvPrAwBezugspersonFiller extends FillResource<RelatedPerson> {
     }
 
     private void addAddress() {
-        Set<Adresse> adressen = converter.convertAdresse();
+        Set<BriveniaAdresse> adressen = converter.convertAdresse();
         // A null set of addresses adds no address.
         if (adressen != null) {
-            for (Adresse adresse : adressen) {
+            for (BriveniaAdresse adresse : adressen) {
                 related.addAddress(adresse.toFhir());
             }
         }

@@ -1,7 +1,8 @@
 package brivenia.conversion.tofhir.patientenakte;
 
-import brivenia.container.KontaktDaten;
-import brivenia.container.adresse.Adresse;
+import container.KontaktDaten;
+import container.KontaktdatenUtils;
+import brivenia.container.adresse.BriveniaAdresse;
 import brivenia.conversion.narrative.BriveniaNarrativeHelper;
 import narrative.NarrativeElement;
 import brivenia.conversion.profile.patientenakte.KbvPrAwHausbesuchOrt;
@@ -55,11 +56,11 @@ public class KbvPrAwHausbesuchOrtFiller extends FillResource<Location> {
   private void addTelecom() {
     Set<KontaktDaten> kdSet = converter.convertKontaktdaten();
     // setTelecom replaces the whole list with the mapped contact points.
-    location.setTelecom(KontaktDaten.mapToContactPoints(kdSet));
+    location.setTelecom(KontaktdatenUtils.mapToContactPoints(kdSet));
   }
 
   private void addAddress() {
-    Adresse adresse = converter.convertAdresse();
+    BriveniaAdresse adresse = converter.convertAdresse();
     // Without an address the element stays unset.
     if( adresse != null ) {
       location.setAddress(adresse.toFhir());

@@ -5,7 +5,7 @@ import brivenia.constant.BriveniaProfile;
 import brivenia.constant.codesystem.own.DataAbsentReason;
 import brivenia.constant.codesystem.own.TypImpfeintrag;
 import brivenia.constant.codesystem.valueset.KBVVSMIOVaccinationImmunizationOriginCodes;
-import brivenia.constant.url.BriveniaExtensionUrls;
+import brivenia.constant.BriveniaExtensionUrls;
 import brivenia.container.idprofile.BriveniaReference;
 import brivenia.container.snomed.SnomedCtCode;
 import brivenia.conversion.narrative.BriveniaNarrativeHelper;

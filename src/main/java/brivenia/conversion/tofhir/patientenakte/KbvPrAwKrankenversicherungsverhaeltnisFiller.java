@@ -5,7 +5,7 @@ import brivenia.constant.codesystem.valueset.KBVVSSFHIRKBVDMP;
 import brivenia.constant.codesystem.valueset.KBVVSSFHIRKBVPERSONENGRUPPE;
 import brivenia.constant.codesystem.valueset.KBVVSSFHIRKBVVERSICHERTENSTATUS;
 import brivenia.constant.codesystem.valueset.VersicherungsartDeBasis;
-import brivenia.constant.url.BriveniaExtensionUrls;
+import brivenia.constant.BriveniaExtensionUrls;
 import brivenia.container.idprofile.BriveniaReference;
 import brivenia.conversion.narrative.BriveniaNarrativeHelper;
 import narrative.NarrativeElement;

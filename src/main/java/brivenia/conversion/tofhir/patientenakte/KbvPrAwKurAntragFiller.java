@@ -4,7 +4,7 @@ import brivenia.BriveniaUtils;
 import brivenia.constant.BriveniaProfile;
 import brivenia.constant.codesystem.codesystem.KBVCSAWRessourcentyp;
 import brivenia.constant.codesystem.valueset.KBVVSAWVerordnungKurKurart;
-import brivenia.constant.url.BriveniaExtensionUrls;
+import brivenia.constant.BriveniaExtensionUrls;
 import brivenia.container.OrganisationReferenz;
 import brivenia.container.idprofile.BriveniaReference;
 import brivenia.conversion.narrative.BriveniaNarrativeHelper;

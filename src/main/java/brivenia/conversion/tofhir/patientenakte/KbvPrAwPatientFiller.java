@@ -3,10 +3,11 @@ package brivenia.conversion.tofhir.patientenakte;
 import brivenia.constant.BriveniaProfile;
 import brivenia.constant.codesystem.own.Geschlecht;
 import brivenia.constant.codesystem.valueset.MaritalStatusCodes;
-import brivenia.container.KontaktDaten;
+import container.KontaktDaten;
+import container.KontaktdatenUtils;
 import brivenia.container.Sprachfaehigkeit;
 import brivenia.container.VerstorbenInfo;
-import brivenia.container.adresse.Adresse;
+import brivenia.container.adresse.BriveniaAdresse;
 import brivenia.container.idprofile.BriveniaReference;
 import brivenia.container.patientenkontakt.Patientenkontakt;
 import brivenia.container.personenname.Geburtsname;
@@ -242,7 +243,7 @@ public class KbvPrAwPatientFiller extends FillResource<Patient> {
 			contactPointList.add(KontaktDaten.of(ContactPoint.ContactPointSystem.FAX, fax));
 		}
 
-		this.patient.setTelecom(KontaktDaten.mapToContactPoints(contactPointList));
+		this.patient.setTelecom(KontaktdatenUtils.mapToContactPoints(contactPointList));
 	}
 
 	private void addGender() {
@@ -279,12 +280,12 @@ public class KbvPrAwPatientFiller extends FillResource<Patient> {
 	}
 
 	private void addStrassenanschrift() {
-		Adresse adresse = converter.convertStrassenanschrift();
+		BriveniaAdresse adresse = converter.convertStrassenanschrift();
 		this.patient.addAddress(adresse != null ? adresse.toFhir() : null);
 	}
 
 	private void addPostfach() {
-		Adresse adresse = converter.convertPostfach();
+		BriveniaAdresse adresse = converter.convertPostfach();
 		this.patient.addAddress(adresse != null ? adresse.toFhir() : null);
 	}
 
@@ -429,7 +430,7 @@ public class KbvPrAwPatientFiller extends FillResource<Patient> {
 	}
 
 	private void addVersichertendatenAdresse(Extension ext) {
-		Adresse adresse = converter.convertVersichertendatenAdresse();
+		BriveniaAdresse adresse = converter.convertVersichertendatenAdresse();
 		if (adresse != null) {
 			ext.addExtension("adresse", adresse.toFhir());
 		}

@@ -1,6 +1,6 @@
 package brivenia.conversion.tofhir.patientenakte;
 
-import brivenia.container.adresse.Adresse;
+import brivenia.container.adresse.BriveniaAdresse;
 import brivenia.conversion.narrative.BriveniaNarrativeHelper;
 import narrative.NarrativeElement;
 import brivenia.conversion.profile.patientenakte.KbvPrAwUnfallOrt;
@@ -52,7 +52,7 @@ public class KbvPrAwUnfallOrtFiller extends FillResource<Location> {
   }
 
   private void addAddress() {
-    Adresse adresse = converter.convertAdresse();
+    BriveniaAdresse adresse = converter.convertAdresse();
     // A missing address leaves Location.address null instead of calling toFhir on null.
     location.setAddress(adresse != null ? adresse.toFhir() : null);
   }

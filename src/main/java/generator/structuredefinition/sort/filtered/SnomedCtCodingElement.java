@@ -1,6 +1,6 @@
 package generator.structuredefinition.sort.filtered;
 
-import container.specialcodesystem.SnomedCt;
+import brivenia.container.snomed.SnomedCtCode;
 
 import generator.structuredefinition.sort.SortedStructureDefinitionElement;
 
@@ -36,10 +36,10 @@ public final class SnomedCtCodingElement extends SpecialCodingSystemElement {
 
     @Override
     public String toCodingString() {
-        // Example output: Coding snomed = SnomedCt.of("1", "123", null, null, null).toCoding().
+        // Example output: Coding snomed = SnomedCtCode.of("1", "123", null, null, null).toCoding().
         // Version, display and anzeigenameDeutsch become the literal null when not fixed.
         // isUserSelected is always null from the superclass.
-        StringBuilder sb = new StringBuilder("Coding snomed = SnomedCt.of(");
+        StringBuilder sb = new StringBuilder("Coding snomed = SnomedCtCode.of(");
         sb
             .append(version != null ? "\"" + version + "\"" : "null").append(", ")
             .append("\"" + code + "\"").append(", ")
@@ -54,7 +54,7 @@ public final class SnomedCtCodingElement extends SpecialCodingSystemElement {
      */
     @Override
     public Set<Class<?>> classesToImport() {
-        return CollectionUtil.setOf(SnomedCt.class, Coding.class);
+        return CollectionUtil.setOf(SnomedCtCode.class, Coding.class);
     }
 
 }

@@ -2,14 +2,14 @@ package brivenia.conversion.fromfhir.patientenakte.abrechnung;
 
 import brivenia.constant.BriveniaProfile;
 import brivenia.constant.codesystem.codesystem.KBVCSAWAbrechnungItemKategorie;
-import brivenia.constant.url.BriveniaExtensionUrls;
-import brivenia.container.KontaktDaten;
+import brivenia.constant.BriveniaExtensionUrls;
+import container.KontaktDaten;
 import brivenia.container.abrechnung.Mahnung;
 import brivenia.container.abrechnung.sonstigekosten.AuslageBg;
 import brivenia.container.abrechnung.sonstigekosten.BesondereKosten;
 import brivenia.container.idprofile.BriveniaReference;
 import brivenia.conversion.narrative.ConvertInterfaceToString;
-import brivenia.conversion.profile.patientenakte.abrechnung.KbvPrAwAbrechnungBg;
+import brivenia.conversion.KbvPrAwAbrechnungBg;
 import brivenia.exception.BriveniaException;
 
 import java.util.ArrayList;

@@ -6,7 +6,7 @@ import brivenia.container.abrechnung.HzvVersicherungsverhaeltnis;
 import brivenia.container.abrechnung.Mahnung;
 import brivenia.container.idprofile.BriveniaReference;
 import brivenia.conversion.narrative.ConvertInterfaceToString;
-import brivenia.conversion.profile.patientenakte.abrechnung.KbvPrAwAbrechnungHzvBesondereVersorgungSelektiv;
+import brivenia.conversion.KbvPrAwAbrechnungHzvBesondereVersorgungSelektiv;
 import brivenia.exception.BriveniaException;
 
 import java.math.BigDecimal;

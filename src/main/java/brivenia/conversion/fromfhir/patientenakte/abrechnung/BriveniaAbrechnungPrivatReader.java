@@ -3,7 +3,7 @@ package brivenia.conversion.fromfhir.patientenakte.abrechnung;
 import brivenia.constant.BriveniaProfile;
 import brivenia.constant.codesystem.codesystem.KBVCSAWAbrechnungItemKategorie;
 import brivenia.constant.codesystem.valueset.KBVVSAWAbrechnungArtPrivat;
-import brivenia.constant.url.BriveniaExtensionUrls;
+import brivenia.constant.BriveniaExtensionUrls;
 import brivenia.container.abrechnung.Kontoverbindung;
 import brivenia.container.abrechnung.Mahnung;
 import brivenia.container.abrechnung.Zahlbetrag;
@@ -12,7 +12,7 @@ import brivenia.container.abrechnung.sonstigekosten.Entschaedigung;
 import brivenia.container.abrechnung.sonstigekosten.SonstigesHonorar;
 import brivenia.container.idprofile.BriveniaReference;
 import brivenia.conversion.narrative.ConvertInterfaceToString;
-import brivenia.conversion.profile.patientenakte.abrechnung.KbvPrAwAbrechnungPrivat;
+import brivenia.conversion.KbvPrAwAbrechnungPrivat;
 import brivenia.exception.BriveniaException;
 
 import java.util.ArrayList;

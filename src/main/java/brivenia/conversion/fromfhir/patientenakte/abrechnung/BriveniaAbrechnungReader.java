@@ -3,7 +3,7 @@ package brivenia.conversion.fromfhir.patientenakte.abrechnung;
 import brivenia.constant.BriveniaProfile;
 import brivenia.container.idprofile.BriveniaReference;
 import brivenia.conversion.base.BriveniaResourceReader;
-import brivenia.conversion.profile.patientenakte.abrechnung.BriveniaAbrechnung;
+import brivenia.conversion.BriveniaAbrechnung;
 
 import java.util.Date;
 

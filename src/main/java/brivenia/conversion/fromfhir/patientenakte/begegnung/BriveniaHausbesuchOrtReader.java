@@ -1,8 +1,8 @@
 package brivenia.conversion.fromfhir.patientenakte.begegnung;
 
 import brivenia.constant.BriveniaProfile;
-import brivenia.container.KontaktDaten;
-import brivenia.container.adresse.Adresse;
+import container.KontaktDaten;
+import brivenia.container.adresse.BriveniaAdresse;
 import brivenia.conversion.base.BriveniaResourceReader;
 import brivenia.conversion.narrative.ConvertInterfaceToString;
 import brivenia.conversion.profile.patientenakte.KbvPrAwHausbesuchOrt;
@@ -15,7 +15,7 @@ import org.hl7.fhir.r4.model.Location;
 public class BriveniaHausbesuchOrtReader extends BriveniaResourceReader<Location>
     implements KbvPrAwHausbesuchOrt {
 
-  private Adresse adresse;
+  private BriveniaAdresse adresse;
 
   private String besuchsort;
 
@@ -30,7 +30,7 @@ public class BriveniaHausbesuchOrtReader extends BriveniaResourceReader<Location
   }
 
   @Override
-  public Adresse convertAdresse() {
+  public BriveniaAdresse convertAdresse() {
     return adresse;
   }
 
@@ -45,7 +45,7 @@ public class BriveniaHausbesuchOrtReader extends BriveniaResourceReader<Location
   }
 
   public void convertFromFhir() {
-    adresse = Adresse.from(res.getAddress());
+    adresse = BriveniaAdresse.from(res.getAddress());
     besuchsort = res.getDescription();
     // All telecom entries are mapped; equal KontaktDaten merge into one and their order is lost.
     kontaktdaten = res.getTelecom()

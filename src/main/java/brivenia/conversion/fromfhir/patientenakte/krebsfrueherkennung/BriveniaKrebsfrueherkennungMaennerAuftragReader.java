@@ -1,7 +1,7 @@
 package brivenia.conversion.fromfhir.patientenakte.krebsfrueherkennung;
 
 import brivenia.constant.BriveniaProfile;
-import brivenia.constant.url.BriveniaExtensionUrls;
+import brivenia.constant.BriveniaExtensionUrls;
 import brivenia.container.idprofile.BriveniaReference;
 import brivenia.conversion.base.BriveniaResourceReader;
 import brivenia.conversion.narrative.ConvertInterfaceToString;

@@ -4,7 +4,7 @@ import brivenia.constant.BriveniaProfile;
 import brivenia.constant.codesystem.codesystem.KBVCSAWAbrechnungInformationKategorie;
 import brivenia.container.abrechnung.sonstigekosten.AbrechnungItemComponent;
 import brivenia.container.idprofile.BriveniaReference;
-import brivenia.conversion.profile.patientenakte.abrechnung.BriveniaAbrechnung;
+import brivenia.conversion.BriveniaAbrechnung;
 import brivenia.conversion.tofhir.FillResource;
 import brivenia.exception.BriveniaException;
 

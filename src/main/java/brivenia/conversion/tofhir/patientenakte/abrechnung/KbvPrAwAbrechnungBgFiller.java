@@ -3,12 +3,12 @@ package brivenia.conversion.tofhir.patientenakte.abrechnung;
 import brivenia.constant.BriveniaProfile;
 import brivenia.constant.codesystem.codesystem.KBVCSAWAbrechnungArt;
 import brivenia.constant.codesystem.codesystem.KBVCSAWAbrechnungIdentifiertyp;
-import brivenia.container.KontaktDaten;
+import container.KontaktDaten;
 import brivenia.container.abrechnung.Mahnung;
 import brivenia.container.idprofile.BriveniaReference;
 import brivenia.conversion.narrative.BriveniaNarrativeHelper;
 import narrative.NarrativeElement;
-import brivenia.conversion.profile.patientenakte.abrechnung.KbvPrAwAbrechnungBg;
+import brivenia.conversion.KbvPrAwAbrechnungBg;
 import brivenia.exception.BriveniaException;
 
 import java.util.Date;

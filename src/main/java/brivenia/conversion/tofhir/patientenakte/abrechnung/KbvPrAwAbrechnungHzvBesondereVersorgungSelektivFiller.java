@@ -9,7 +9,7 @@ import brivenia.container.abrechnung.Mahnung;
 import brivenia.container.idprofile.BriveniaReference;
 import brivenia.conversion.narrative.BriveniaNarrativeHelper;
 import narrative.NarrativeElement;
-import brivenia.conversion.profile.patientenakte.abrechnung.KbvPrAwAbrechnungHzvBesondereVersorgungSelektiv;
+import brivenia.conversion.KbvPrAwAbrechnungHzvBesondereVersorgungSelektiv;
 
 import java.math.BigDecimal;
 import java.util.Date;

@@ -3,14 +3,14 @@ package brivenia.conversion.tofhir.patientenakte.abrechnung;
 import brivenia.constant.BriveniaProfile;
 import brivenia.constant.codesystem.codesystem.KBVCSAWAbrechnungIdentifiertyp;
 import brivenia.constant.codesystem.valueset.KBVVSAWAbrechnungArtPrivat;
-import brivenia.constant.url.BriveniaExtensionUrls;
+import brivenia.constant.BriveniaExtensionUrls;
 import brivenia.container.abrechnung.Kontoverbindung;
 import brivenia.container.abrechnung.Mahnung;
 import brivenia.container.abrechnung.Zahlbetrag;
 import brivenia.container.idprofile.BriveniaReference;
 import brivenia.conversion.narrative.BriveniaNarrativeHelper;
 import narrative.NarrativeElement;
-import brivenia.conversion.profile.patientenakte.abrechnung.KbvPrAwAbrechnungPrivat;
+import brivenia.conversion.KbvPrAwAbrechnungPrivat;
 import brivenia.exception.BriveniaException;
 
 import java.util.Date;

@@ -3,11 +3,11 @@ package brivenia.conversion.tofhir.patientenakte.abrechnung;
 import brivenia.constant.BriveniaProfile;
 import brivenia.constant.codesystem.codesystem.KBVCSAWAbrechnungArt;
 import brivenia.constant.codesystem.codesystem.KBVCSAWAbrechnungInformationKategorie;
-import brivenia.constant.url.BriveniaExtensionUrls;
+import brivenia.constant.BriveniaExtensionUrls;
 import brivenia.container.idprofile.BriveniaReference;
 import brivenia.conversion.narrative.BriveniaNarrativeHelper;
 import narrative.NarrativeElement;
-import brivenia.conversion.profile.patientenakte.abrechnung.KbvPrAwAbrechnungVertragsaerztlich;
+import brivenia.conversion.KbvPrAwAbrechnungVertragsaerztlich;
 
 import java.util.List;
 import java.util.Objects;

@@ -5,7 +5,7 @@ import brivenia.constant.codesystem.codesystem.KBVCSAWAbrechnungArt;
 import brivenia.container.idprofile.BriveniaReference;
 import brivenia.conversion.narrative.BriveniaNarrativeHelper;
 import narrative.NarrativeElement;
-import brivenia.conversion.profile.patientenakte.abrechnung.KbvPrAwAbrechnungVorlaeufig;
+import brivenia.conversion.KbvPrAwAbrechnungVorlaeufig;
 import brivenia.conversion.tofhir.FillResource;
 
 import java.util.List;

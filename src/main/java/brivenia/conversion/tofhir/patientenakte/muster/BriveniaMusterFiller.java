@@ -2,7 +2,7 @@ package brivenia.conversion.tofhir.patientenakte.muster;
 
 import brivenia.constant.BriveniaProfile;
 import brivenia.container.idprofile.BriveniaReference;
-import brivenia.conversion.profile.patientenakte.muster.BriveniaMuster;
+import brivenia.conversion.BriveniaMuster;
 import brivenia.conversion.tofhir.FillResource;
 
 import java.util.Date;

@@ -3,11 +3,11 @@ package brivenia.conversion.tofhir.patientenakte.muster;
 import brivenia.constant.BriveniaProfile;
 import brivenia.constant.codesystem.codesystem.KBVCSAWUeberweisungKHEinweisungKategorien;
 import brivenia.constant.codesystem.valueset.KBVVSAWLeistungsart;
-import brivenia.constant.url.BriveniaExtensionUrls;
+import brivenia.constant.BriveniaExtensionUrls;
 import brivenia.container.idprofile.BriveniaReference;
 import brivenia.conversion.narrative.BriveniaNarrativeHelper;
 import narrative.NarrativeElement;
-import brivenia.conversion.profile.patientenakte.muster.KbvPrAwBehandlungImAuftragUeberweisung;
+import brivenia.conversion.KbvPrAwBehandlungImAuftragUeberweisung;
 
 import fhir.base.ICodeSystem;
 

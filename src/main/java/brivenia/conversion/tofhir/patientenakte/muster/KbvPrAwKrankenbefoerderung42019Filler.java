@@ -8,7 +8,7 @@ import brivenia.container.muster.BefoerderungsmittelOption;
 import brivenia.container.muster.GrundKrankenbefoerderung;
 import brivenia.conversion.narrative.BriveniaNarrativeHelper;
 import narrative.NarrativeElement;
-import brivenia.conversion.profile.patientenakte.muster.KbvPrAwKrankenbefoerderung42019;
+import brivenia.conversion.KbvPrAwKrankenbefoerderung42019;
 
 import java.util.Date;
 import java.util.List;

@@ -3,7 +3,7 @@ package brivenia.conversion.tofhir.patientenakte.muster;
 import brivenia.constant.codesystem.valueset.KBVVSAWKrankenbefoerderungBefoerderungsmitteltyp;
 import brivenia.conversion.narrative.BriveniaNarrativeHelper;
 import narrative.NarrativeElement;
-import brivenia.conversion.profile.patientenakte.muster.KbvPrAwKrankenbefoerderungBefoerderungsmittel;
+import brivenia.conversion.KbvPrAwKrankenbefoerderungBefoerderungsmittel;
 import brivenia.conversion.tofhir.FillResource;
 
 import java.util.List;

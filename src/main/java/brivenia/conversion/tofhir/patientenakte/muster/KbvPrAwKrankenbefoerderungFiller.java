@@ -4,11 +4,11 @@ import brivenia.constant.BriveniaProfile;
 import brivenia.constant.codesystem.codesystem.KBVCSAWKrankenbefoerderungHauptleistung;
 import brivenia.constant.codesystem.codesystem.KBVCSAWRessourcentyp;
 import brivenia.constant.codesystem.valueset.KBVVSAWKrankenbefoerderungBefoerderungsmittelVonNach;
-import brivenia.constant.url.BriveniaExtensionUrls;
+import brivenia.constant.BriveniaExtensionUrls;
 import brivenia.container.idprofile.BriveniaReference;
 import brivenia.conversion.narrative.BriveniaNarrativeHelper;
 import narrative.NarrativeElement;
-import brivenia.conversion.profile.patientenakte.muster.KbvPrAwKrankenbefoerderung;
+import brivenia.conversion.KbvPrAwKrankenbefoerderung;
 import brivenia.exception.BriveniaException;
 
 import java.util.Collection;

@@ -5,12 +5,12 @@ import brivenia.constant.codesystem.codesystem.KBVCSAWUeberweisungKHEinweisungKa
 import brivenia.constant.codesystem.codesystem.KBVCSAWUeberweisungKHEinweisungTyp;
 import brivenia.constant.codesystem.valueset.KBVVSAWLeistungsart;
 import brivenia.constant.codesystem.valueset.KBVVSAWUeberweisungAuftragsart;
-import brivenia.constant.url.BriveniaExtensionUrls;
+import brivenia.constant.BriveniaExtensionUrls;
 import brivenia.container.idprofile.BriveniaReference;
 import brivenia.container.muster.EinrichtungReferenz;
 import brivenia.conversion.narrative.BriveniaNarrativeHelper;
 import narrative.NarrativeElement;
-import brivenia.conversion.profile.patientenakte.muster.KbvPrAwUeberweisungKhEinweisung;
+import brivenia.conversion.KbvPrAwUeberweisungKhEinweisung;
 
 import java.util.Collection;
 import java.util.Date;

@@ -4,7 +4,7 @@ import brivenia.constant.BriveniaProfile;
 import brivenia.container.idprofile.BriveniaReference;
 import brivenia.conversion.narrative.BriveniaNarrativeHelper;
 import narrative.NarrativeElement;
-import brivenia.conversion.profile.patientenakte.muster.KbvPrAwVerordnungArzneimittel;
+import brivenia.conversion.KbvPrAwVerordnungArzneimittel;
 import brivenia.conversion.tofhir.FillResource;
 
 import java.util.Date;

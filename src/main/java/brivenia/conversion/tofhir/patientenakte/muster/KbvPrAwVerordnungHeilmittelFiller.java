@@ -5,7 +5,7 @@ import brivenia.constant.codesystem.codesystem.KBVCSAWRessourcentyp;
 import brivenia.container.idprofile.BriveniaReference;
 import brivenia.conversion.narrative.BriveniaNarrativeHelper;
 import narrative.NarrativeElement;
-import brivenia.conversion.profile.patientenakte.muster.KbvPrAwVerordnungHeilmittel;
+import brivenia.conversion.KbvPrAwVerordnungHeilmittel;
 
 import java.util.List;
 import java.util.Objects;

@@ -4,7 +4,7 @@ import brivenia.constant.codesystem.codesystem.KBVCSAWRessourcentyp;
 import brivenia.container.muster.EinrichtungReferenz;
 import brivenia.conversion.narrative.BriveniaNarrativeHelper;
 import narrative.NarrativeElement;
-import brivenia.conversion.profile.patientenakte.muster.KbvPrAwWeiterbehandlungDurch;
+import brivenia.conversion.KbvPrAwWeiterbehandlungDurch;
 
 import java.util.List;
 import java.util.Objects;

@@ -1,0 +1,78 @@
+package brivenia.constant.codesystem.codesystem;
+
+import annotation.FhirUrl;
+
+import fhir.base.ICodeSystem;
+
+import java.util.Map;
+import java.util.stream.Collectors;
+import java.util.stream.Stream;
+
+import org.hl7.fhir.r4.model.CodeableConcept;
+
+/**
+ * German identifier types of the de-basis profiles.
+ */
+@FhirUrl("http://fhir.de/CodeSystem/identifier-type-de-basis")
+public enum IdentifierTypeDeBasis implements ICodeSystem {
+
+	GKV("GKV", "Gesetzliche Krankenversicherung"),
+	PKV("PKV", "Private Krankenversicherung"),
+	LANR("LANR", "Lebenslange Arztnummer"),
+	ZANR("ZANR", "Zahnarztnummer"),
+	BSNR("BSNR", "Betriebsstättennummer"),
+	KZVA("KZVA", "KZV-Abrechnungsnummer");
+
+	private static final String SYSTEM = "http://fhir.de/CodeSystem/identifier-type-de-basis";
+	private static final String VERSION = "0.9.11";
+
+	private final String code;
+	private final String display;
+	private static final Map<String, IdentifierTypeDeBasis> CODE_TO_ENUM = Stream.of(values())
+		.collect(Collectors.toMap(e -> e.getCode(), e -> e));
+
+	IdentifierTypeDeBasis(final String code, final String display) {
+		this.code = code;
+		this.display = display;
+	}
+
+	public static IdentifierTypeDeBasis fromCode(final String code) {
+		return CODE_TO_ENUM.get(code);
+	}
+
+	/**
+	 * Checks only the first coding, without comparing its system; no match gives null.
+	 */
+	public static IdentifierTypeDeBasis fromCodeableConcept(final CodeableConcept cc) {
+		return CODE_TO_ENUM.get(cc.getCodingFirstRep().getCode());
+	}
+
+	@Override
+	public String getSystem() {
+		return SYSTEM;
+	}
+
+	@Override
+	public String getCode() {
+		return code;
+	}
+
+	@Override
+	public String getDisplay() {
+		return display;
+	}
+
+	@Override
+	public String getVersion() {
+		return VERSION;
+	}
+
+	@Override
+	public String toString() {
+		return display;
+	}
+
+	public static String getSystemUrl() {
+		return SYSTEM;
+	}
+}

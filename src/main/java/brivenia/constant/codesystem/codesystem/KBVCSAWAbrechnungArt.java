@@ -1,0 +1,77 @@
+package brivenia.constant.codesystem.codesystem;
+
+import annotation.FhirUrl;
+
+import fhir.base.ICodeSystem;
+
+import java.util.Map;
+import java.util.stream.Collectors;
+import java.util.stream.Stream;
+
+import org.hl7.fhir.r4.model.CodeableConcept;
+
+/**
+ * Kinds of billing, one for each Abrechnung profile; written into Claim.subType.
+ */
+@FhirUrl("https://fhir.kbv.de/CodeSystem/KBV_CS_AW_Abrechnung_Art")
+public enum KBVCSAWAbrechnungArt implements ICodeSystem {
+
+	VERTRAGSAERZTLICH("vertragsaerztlich", "vertragsärztlich"),
+	HZV_BESONDEREVERSORGUNG_SELEKTIV("HzV_BesondereVersorgung_Selektiv", "HzV/Besondere Versorgung/Selektivvertrag"),
+	BG("BG", "BG"),
+	PRIVAT("privat", "privat"),
+	ABRECHNUNG_VORLAEUFIG("Abrechnung_vorlaeufig", "Abrechnung vorläufig");
+
+	private static final String SYSTEM = "https://fhir.kbv.de/CodeSystem/KBV_CS_AW_Abrechnung_Art";
+	private static final String VERSION = "1.2.0";
+
+	private final String code;
+	private final String display;
+	private static final Map<String, KBVCSAWAbrechnungArt> CODE_TO_ENUM = Stream.of(values())
+		.collect(Collectors.toMap(e -> e.getCode(), e -> e));
+
+	KBVCSAWAbrechnungArt(final String code, final String display) {
+		this.code = code;
+		this.display = display;
+	}
+
+	public static KBVCSAWAbrechnungArt fromCode(final String code) {
+		return CODE_TO_ENUM.get(code);
+	}
+
+	/**
+	 * Checks only the first coding, without comparing its system; no match gives null.
+	 */
+	public static KBVCSAWAbrechnungArt fromCodeableConcept(final CodeableConcept cc) {
+		return CODE_TO_ENUM.get(cc.getCodingFirstRep().getCode());
+	}
+
+	@Override
+	public String getSystem() {
+		return SYSTEM;
+	}
+
+	@Override
+	public String getCode() {
+		return code;
+	}
+
+	@Override
+	public String getDisplay() {
+		return display;
+	}
+
+	@Override
+	public String getVersion() {
+		return VERSION;
+	}
+
+	@Override
+	public String toString() {
+		return display;
+	}
+
+	public static String getSystemUrl() {
+		return SYSTEM;
+	}
+}

@@ -1,0 +1,77 @@
+package brivenia.constant.codesystem.codesystem;
+
+import annotation.FhirUrl;
+
+import fhir.base.ICodeSystem;
+
+import java.util.Map;
+import java.util.stream.Collectors;
+import java.util.stream.Stream;
+
+import org.hl7.fhir.r4.model.CodeableConcept;
+
+/**
+ * Categories of Claim.supportingInfo in the billing profiles.
+ */
+@FhirUrl("https://fhir.kbv.de/CodeSystem/KBV_CS_AW_Abrechnung_Information_Kategorie")
+public enum KBVCSAWAbrechnungInformationKategorie implements ICodeSystem {
+
+	LEISTUNGSGENEHMIGUNG("Leistungsgenehmigung", "Leistungsgenehmigung"),
+	RINGVERSUCHSZERTIFIKAT("Ringversuchszertifikat", "Ringversuchszertifikat"),
+	VERTRAGSKENNZEICHEN("Vertragskennzeichen", "Vertragskennzeichen"),
+	RECHNUNGSINFORMATIONEN("Rechnungsinformationen", "Rechnungsinformationen"),
+	KORREKTURZAEHLER("Korrekturzaehler", "Korrekturzähler");
+
+	private static final String SYSTEM = "https://fhir.kbv.de/CodeSystem/KBV_CS_AW_Abrechnung_Information_Kategorie";
+	private static final String VERSION = "1.2.0";
+
+	private final String code;
+	private final String display;
+	private static final Map<String, KBVCSAWAbrechnungInformationKategorie> CODE_TO_ENUM = Stream.of(values())
+		.collect(Collectors.toMap(e -> e.getCode(), e -> e));
+
+	KBVCSAWAbrechnungInformationKategorie(final String code, final String display) {
+		this.code = code;
+		this.display = display;
+	}
+
+	public static KBVCSAWAbrechnungInformationKategorie fromCode(final String code) {
+		return CODE_TO_ENUM.get(code);
+	}
+
+	/**
+	 * Checks only the first coding, without comparing its system; no match gives null.
+	 */
+	public static KBVCSAWAbrechnungInformationKategorie fromCodeableConcept(final CodeableConcept cc) {
+		return CODE_TO_ENUM.get(cc.getCodingFirstRep().getCode());
+	}
+
+	@Override
+	public String getSystem() {
+		return SYSTEM;
+	}
+
+	@Override
+	public String getCode() {
+		return code;
+	}
+
+	@Override
+	public String getDisplay() {
+		return display;
+	}
+
+	@Override
+	public String getVersion() {
+		return VERSION;
+	}
+
+	@Override
+	public String toString() {
+		return display;
+	}
+
+	public static String getSystemUrl() {
+		return SYSTEM;
+	}
+}

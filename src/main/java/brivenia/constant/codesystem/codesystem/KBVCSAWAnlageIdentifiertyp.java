@@ -1,0 +1,74 @@
+package brivenia.constant.codesystem.codesystem;
+
+import annotation.FhirUrl;
+
+import fhir.base.ICodeSystem;
+
+import java.util.Map;
+import java.util.stream.Collectors;
+import java.util.stream.Stream;
+
+import org.hl7.fhir.r4.model.CodeableConcept;
+
+/**
+ * Identifier types of an attachment (Anlage).
+ */
+@FhirUrl("https://fhir.kbv.de/CodeSystem/KBV_CS_AW_Anlage_Identifiertyp")
+public enum KBVCSAWAnlageIdentifiertyp implements ICodeSystem {
+
+	SPEZIFIKATIONSVERSION("Spezifikationsversion", "Spezifikationsversion"),
+	BEZEICHNUNG("Bezeichnung", "Bezeichnung");
+
+	private static final String SYSTEM = "https://fhir.kbv.de/CodeSystem/KBV_CS_AW_Anlage_Identifiertyp";
+	private static final String VERSION = "1.2.0";
+
+	private final String code;
+	private final String display;
+	private static final Map<String, KBVCSAWAnlageIdentifiertyp> CODE_TO_ENUM = Stream.of(values())
+		.collect(Collectors.toMap(e -> e.getCode(), e -> e));
+
+	KBVCSAWAnlageIdentifiertyp(final String code, final String display) {
+		this.code = code;
+		this.display = display;
+	}
+
+	public static KBVCSAWAnlageIdentifiertyp fromCode(final String code) {
+		return CODE_TO_ENUM.get(code);
+	}
+
+	/**
+	 * Checks only the first coding, without comparing its system; no match gives null.
+	 */
+	public static KBVCSAWAnlageIdentifiertyp fromCodeableConcept(final CodeableConcept cc) {
+		return CODE_TO_ENUM.get(cc.getCodingFirstRep().getCode());
+	}
+
+	@Override
+	public String getSystem() {
+		return SYSTEM;
+	}
+
+	@Override
+	public String getCode() {
+		return code;
+	}
+
+	@Override
+	public String getDisplay() {
+		return display;
+	}
+
+	@Override
+	public String getVersion() {
+		return VERSION;
+	}
+
+	@Override
+	public String toString() {
+		return display;
+	}
+
+	public static String getSystemUrl() {
+		return SYSTEM;
+	}
+}

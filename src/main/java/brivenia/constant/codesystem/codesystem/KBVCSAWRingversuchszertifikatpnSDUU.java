@@ -1,0 +1,75 @@
+package brivenia.constant.codesystem.codesystem;
+
+import annotation.FhirUrl;
+
+import fhir.base.ICodeSystem;
+
+import java.util.Map;
+import java.util.stream.Collectors;
+import java.util.stream.Stream;
+
+import org.hl7.fhir.r4.model.CodeableConcept;
+
+/**
+ * Share of pnSD/UU in a proficiency test certificate.
+ */
+@FhirUrl("https://fhir.kbv.de/CodeSystem/KBV_CS_AW_Ringversuchszertifikat_pnSD_UU")
+public enum KBVCSAWRingversuchszertifikatpnSDUU implements ICodeSystem {
+
+	KEIN_PNSD_UU("kein_pnSD_UU", "kein pnSD/UU"),
+	TEILWEISE_PNSD_UU("teilweise_pnSD_UU", "teilweise pnSD/UU"),
+	AUSSCHLIE_SHARP_S_LICH_PNSD_UU("ausschließlich_pnSD_UU", "ausschließlich pnSD/UU");
+
+	private static final String SYSTEM = "https://fhir.kbv.de/CodeSystem/KBV_CS_AW_Ringversuchszertifikat_pnSD_UU";
+	private static final String VERSION = "1.2.0";
+
+	private final String code;
+	private final String display;
+	private static final Map<String, KBVCSAWRingversuchszertifikatpnSDUU> CODE_TO_ENUM = Stream.of(values())
+		.collect(Collectors.toMap(e -> e.getCode(), e -> e));
+
+	KBVCSAWRingversuchszertifikatpnSDUU(final String code, final String display) {
+		this.code = code;
+		this.display = display;
+	}
+
+	public static KBVCSAWRingversuchszertifikatpnSDUU fromCode(final String code) {
+		return CODE_TO_ENUM.get(code);
+	}
+
+	/**
+	 * Checks only the first coding, without comparing its system; no match gives null.
+	 */
+	public static KBVCSAWRingversuchszertifikatpnSDUU fromCodeableConcept(final CodeableConcept cc) {
+		return CODE_TO_ENUM.get(cc.getCodingFirstRep().getCode());
+	}
+
+	@Override
+	public String getSystem() {
+		return SYSTEM;
+	}
+
+	@Override
+	public String getCode() {
+		return code;
+	}
+
+	@Override
+	public String getDisplay() {
+		return display;
+	}
+
+	@Override
+	public String getVersion() {
+		return VERSION;
+	}
+
+	@Override
+	public String toString() {
+		return display;
+	}
+
+	public static String getSystemUrl() {
+		return SYSTEM;
+	}
+}

@@ -1,0 +1,77 @@
+package brivenia.constant.codesystem.codesystem;
+
+import annotation.FhirUrl;
+
+import fhir.base.ICodeSystem;
+
+import java.util.Map;
+import java.util.stream.Collectors;
+import java.util.stream.Stream;
+
+import org.hl7.fhir.r4.model.CodeableConcept;
+
+/**
+ * Kinds of appointment placement under the TSVG.
+ */
+@FhirUrl("https://fhir.kbv.de/CodeSystem/KBV_CS_AW_TSVG_Vermittlungsart")
+public enum KBVCSAWTSVGVermittlungsart implements ICodeSystem {
+
+	TSS_TERMINFALL_1("1", "TSS-Terminfall"),
+	TSS_AKUTFALL_2("2", "TSS-Akutfall"),
+	HA_VERMITTLUNGSFALL_3("3", "HA-Vermittlungsfall"),
+	OFFENE_SPRECHSTUNDE_NACH_ANWENDUNG_DER_BEGRENZUNGSREGELUNG_4("4", "Offene Sprechstunde nach Anwendung der Begrenzungsregelung"),
+	NEUPATIENT_5("5", "Neupatient");
+
+	private static final String SYSTEM = "https://fhir.kbv.de/CodeSystem/KBV_CS_AW_TSVG_Vermittlungsart";
+	private static final String VERSION = "1.2.0";
+
+	private final String code;
+	private final String display;
+	private static final Map<String, KBVCSAWTSVGVermittlungsart> CODE_TO_ENUM = Stream.of(values())
+		.collect(Collectors.toMap(e -> e.getCode(), e -> e));
+
+	KBVCSAWTSVGVermittlungsart(final String code, final String display) {
+		this.code = code;
+		this.display = display;
+	}
+
+	public static KBVCSAWTSVGVermittlungsart fromCode(final String code) {
+		return CODE_TO_ENUM.get(code);
+	}
+
+	/**
+	 * Checks only the first coding, without comparing its system; no match gives null.
+	 */
+	public static KBVCSAWTSVGVermittlungsart fromCodeableConcept(final CodeableConcept cc) {
+		return CODE_TO_ENUM.get(cc.getCodingFirstRep().getCode());
+	}
+
+	@Override
+	public String getSystem() {
+		return SYSTEM;
+	}
+
+	@Override
+	public String getCode() {
+		return code;
+	}
+
+	@Override
+	public String getDisplay() {
+		return display;
+	}
+
+	@Override
+	public String getVersion() {
+		return VERSION;
+	}
+
+	@Override
+	public String toString() {
+		return display;
+	}
+
+	public static String getSystemUrl() {
+		return SYSTEM;
+	}
+}

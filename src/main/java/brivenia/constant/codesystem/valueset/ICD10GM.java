@@ -1,0 +1,82 @@
+package brivenia.constant.codesystem.valueset;
+
+import annotation.FhirUrl;
+
+import fhir.base.ICodeSystem;
+
+import java.util.Map;
+import java.util.stream.Collectors;
+import java.util.stream.Stream;
+
+import org.hl7.fhir.r4.model.CodeableConcept;
+
+/**
+ * ICD-10-GM diagnoses.
+ */
+@FhirUrl("http://fhir.de/ValueSet/dimdi/icd-10-gm")
+public enum ICD10GM implements ICodeSystem {
+
+  /**
+   * The value set draws on a large external terminology. No constants are declared, so fromCode
+   * and fromCodeableConcept always return null.
+   */
+  ;
+
+  private static final String URL = "http://fhir.de/ValueSet/dimdi/icd-10-gm";
+
+  private final String system;
+  private final String code;
+  private final String display;
+  private final String version;
+
+  private static final Map<String, ICD10GM> CODE_TO_ENUM =
+      Stream.of(ICD10GM.values())
+          .collect(Collectors.toMap(e -> e.getCode(), e -> e, (e1, e2) -> e1));
+
+  ICD10GM(String system, String code, String display, String version) {
+    this.system = system;
+    this.code = code;
+    this.display = display;
+    this.version = version;
+  }
+
+  public static ICD10GM fromCode(String string) {
+    return CODE_TO_ENUM.get(string);
+  }
+
+  /**
+   * First coding only, with its system unchecked. The result is null when no code matches.
+   */
+  public static ICD10GM fromCodeableConcept(final CodeableConcept cc) {
+    return CODE_TO_ENUM.get(cc.getCodingFirstRep().getCode());
+  }
+
+  @Override
+  public String getSystem() {
+    return this.system;
+  }
+
+  @Override
+  public String getCode() {
+    return this.code;
+  }
+
+  @Override
+  public String getDisplay() {
+    return this.display;
+  }
+
+  @Override
+  public String getVersion() {
+    return this.version;
+  }
+
+  @Override
+  public String toString() {
+    return display;
+  }
+
+  public String getUrl() {
+    return URL;
+  }
+}

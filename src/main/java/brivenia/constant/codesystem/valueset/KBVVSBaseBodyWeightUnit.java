@@ -1,0 +1,79 @@
+package brivenia.constant.codesystem.valueset;
+
+import annotation.FhirUrl;
+
+import fhir.base.ICodeSystem;
+
+import java.util.Map;
+import java.util.stream.Collectors;
+import java.util.stream.Stream;
+
+import org.hl7.fhir.r4.model.CodeableConcept;
+
+/**
+ * UCUM units of a body weight.
+ */
+@FhirUrl("https://fhir.kbv.de/ValueSet/KBV_VS_Base_BodyWeight_Unit")
+public enum KBVVSBaseBodyWeightUnit implements ICodeSystem {
+
+  KG("http://unitsofmeasure.org", "kg", "kilogram", null),
+  G("http://unitsofmeasure.org", "g", "gram", null);
+
+  private static final String URL = "https://fhir.kbv.de/ValueSet/KBV_VS_Base_BodyWeight_Unit";
+
+  private final String system;
+  private final String code;
+  private final String display;
+  private final String version;
+
+  private static final Map<String, KBVVSBaseBodyWeightUnit> CODE_TO_ENUM =
+      Stream.of(KBVVSBaseBodyWeightUnit.values())
+          .collect(Collectors.toMap(e -> e.getCode(), e -> e, (e1, e2) -> e1));
+
+  KBVVSBaseBodyWeightUnit(String system, String code, String display, String version) {
+    this.system = system;
+    this.code = code;
+    this.display = display;
+    this.version = version;
+  }
+
+  public static KBVVSBaseBodyWeightUnit fromCode(String string) {
+    return CODE_TO_ENUM.get(string);
+  }
+
+  /**
+   * First coding only, with its system unchecked. The result is null when no code matches.
+   */
+  public static KBVVSBaseBodyWeightUnit fromCodeableConcept(final CodeableConcept cc) {
+    return CODE_TO_ENUM.get(cc.getCodingFirstRep().getCode());
+  }
+
+  @Override
+  public String getSystem() {
+    return this.system;
+  }
+
+  @Override
+  public String getCode() {
+    return this.code;
+  }
+
+  @Override
+  public String getDisplay() {
+    return this.display;
+  }
+
+  @Override
+  public String getVersion() {
+    return this.version;
+  }
+
+  @Override
+  public String toString() {
+    return display;
+  }
+
+  public String getUrl() {
+    return URL;
+  }
+}

@@ -1,0 +1,74 @@
+package brivenia.conversion;
+
+import brivenia.constant.BriveniaProfile;
+import brivenia.conversion.base.BriveniaResourceReader;
+
+import fhir.base.FhirReference2;
+
+import java.math.BigDecimal;
+import java.util.Date;
+
+import org.hl7.fhir.r4.model.Observation;
+
+/**
+ * Implementing class of KbvPrAwObservationKoerpertemperatur. Reads the nedded information from an FHIR Observation.
+ */
+final class KbvPrAwObservationKoerpertemperaturReader extends BriveniaResourceReader<Observation>
+        implements KbvPrAwObservationKoerpertemperatur {
+    private Date aufnahmezeitpunkt;
+    private FhirReference2 begegnungRef;
+    private BigDecimal koerpertemperaturInGradCelsius;
+    private FhirReference2 patientRef;
+
+    /**
+     * Constructor
+     *
+     * @param observation - Observation (FHIR)
+     */
+    public KbvPrAwObservationKoerpertemperaturReader(final Observation observation) {
+        super(observation, BriveniaProfile.OBSERVATION_KOERPERTEMPERATUR);
+        // Fields are read once at construction, and the getters return those stored values.
+        this.convertFromFhir();
+    }
+
+    @Override
+    public Date getAufnahmezeitpunkt() {
+        return this.aufnahmezeitpunkt;
+    }
+
+    @Override
+    public FhirReference2 getBegegnungRef() {
+        return this.begegnungRef;
+    }
+
+    @Override
+    public BigDecimal getKoerpertemperaturInGradCelsius() {
+        return this.koerpertemperaturInGradCelsius;
+    }
+
+    @Override
+    public FhirReference2 getPatientRef() {
+        return this.patientRef;
+    }
+
+    public void convertFromFhir() {
+        // No effective[x] gives null. An effective that is not a dateTime, such as a Period, makes
+        // HAPI throw FHIRException.
+        this.aufnahmezeitpunkt = res.getEffectiveDateTimeType().getValue();
+        this.begegnungRef = FhirReference2.fromFhir(res.getEncounter());
+        // Only the number of the Quantity is kept. Its unit is not checked or converted, so a
+        // value of 37.2 is stored as 37.2 °C whatever unit it carries.
+        this.koerpertemperaturInGradCelsius = res.getValueQuantity().getValue();
+        this.patientRef = FhirReference2.fromFhir(res.getSubject());
+    }
+
+    @Override
+    public String toString() {
+        final StringBuilder sb = new StringBuilder(super.toString());
+        sb.append("aufnahmezeitpunkt: ").append(aufnahmezeitpunkt).append(",\n");
+        sb.append("begegnungRef: ").append(begegnungRef).append(",\n");
+        sb.append("koerpertemperaturInGradCelsius: ").append(koerpertemperaturInGradCelsius).append(",\n");
+        sb.append("patientRef: ").append(patientRef).append(",\n");
+        return sb.toString();
+    }
+}
