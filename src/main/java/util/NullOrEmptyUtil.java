@@ -84,6 +84,16 @@ public class NullOrEmptyUtil {
   }
 
   /**
+   * Checks if an Object that has no emptiness of its own (e.g. a FhirContext or a Date) is null
+   *
+   * @param object the Object to check
+   * @return true if the Object is null
+   */
+  public static boolean isNullOrEmpty(Object object) {
+    return object == null;
+  }
+
+  /**
    * Returns {@link Boolean#booleanValue()} if notNullable is not null and false otherwise
    *
    * @param notNullable The {@link Boolean} to return the boolean value for or false

@@ -66,6 +66,8 @@ class BriveniaBundleFiller<T extends BriveniaBundle> extends FhirBundleFiller<T>
 		bec.getRequest() //
 				.setMethod(Bundle.HTTPVerb.PUT) //
 				.setUrl(findResourceType(resource) + "/" + resource.getId());
+		// A history bundle needs a response on every entry too (bdl-4).
+		bec.getResponse().setStatus("201");
 	}
 
 	private void addSignature() {

@@ -117,15 +117,13 @@ final class KbvPrAwPatientFiller extends BriveniaResourceFiller< Patient, KbvPrA
 
     private void addVersichertennummerPkv() {
         final String id = converter.getVersichertennummerPkv();
-        // A non-null insurer name is required on every call, even when no PKV number is set and
-        // nothing is added.
-        final String name = Objects.requireNonNull( converter.getPrivatversicherungName(), "converter.convertPrivatversicherungName() may not be null" );
-        final String iknr = converter.getPrivatversicherungIkNr();
-        final FhirReference2 reference = converter.getPrivatversicherungId();
 
-        // When a PKV number is present, the reference must also be non-null, because
-        // getReferenceString is called on it directly.
+        // When a PKV number is present, the insurer name is required and the reference must also
+        // be non-null, because getReferenceString is called on it directly.
         if ( !isNullOrEmpty( id ) ) {
+            final String name = Objects.requireNonNull( converter.getPrivatversicherungName(), "converter.convertPrivatversicherungName() may not be null" );
+            final String iknr = converter.getPrivatversicherungIkNr();
+            final FhirReference2 reference = converter.getPrivatversicherungId();
 
             final Identifier identifier = IdentifierUtils.versichertentennummerPkv( id );
 

@@ -115,7 +115,7 @@ final class KbvPrAwSelektivvertragReader extends BriveniaResourceReader<Contract
     Contract.TermComponent term = res.getTermFirstRep();
     gebuehrenordnung = KBVVSAWGebuehrenordnung.fromCodeableConcept(term.getType());
     rechnungsempfaengerRefs = new LinkedHashSet<>();
-    for (Reference ref : term.getOfferFirstRep().getPartyFirstRep().getReference()) {
+    for (Reference ref : term.getOffer().getPartyFirstRep().getReference()) {
       rechnungsempfaengerRefs.add(FhirReference2.fromFhir(ref));
     }
   }

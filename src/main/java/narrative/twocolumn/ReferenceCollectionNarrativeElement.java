@@ -27,11 +27,11 @@ final class ReferenceCollectionNarrativeElement extends TwoColumnTableNarrativeE
 	}
 
 	/**
-	 * Null references and blank reference strings are skipped. Every other reference becomes a
-	 * link to "#" plus its reference string, placed right after the previous link.
+	 * Null and empty references and blank reference strings are skipped. Every other reference
+	 * becomes a link to "#" plus its reference string, placed right after the previous link.
 	 */
 	private void addSingleElement(Element tdElement, FhirReference2 ref) {
-		if (ref == null || ref.getReferenceString().trim().isEmpty()) {
+		if (ref == null || ref.getReferenceString() == null || ref.getReferenceString().trim().isEmpty()) {
 			return;
 		}
 		Element refElement = new Element("a");

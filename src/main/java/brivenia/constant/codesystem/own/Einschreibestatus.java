@@ -7,7 +7,7 @@ import org.hl7.fhir.r4.model.Contract.ContractStatus;
  */
 public enum Einschreibestatus {
 
-	BEANTRAGT(ContractStatus.PENDING, "beantragt"),
+	BEANTRAGT(ContractStatus.OFFERED, "beantragt"),
 	EINGESCHRIEBEN(ContractStatus.EXECUTED, "eingeschrieben"),
 	BEENDET(ContractStatus.TERMINATED, "beendet");
 

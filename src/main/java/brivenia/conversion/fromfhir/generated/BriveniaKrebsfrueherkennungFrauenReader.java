@@ -4,7 +4,7 @@ import brivenia.constant.BriveniaProfile;
 import brivenia.container.krebsfrueherkennung.KrebsfrueherkennungFrauenElement;
 import brivenia.conversion.base.BriveniaResourceReader;
 import brivenia.conversion.narrative.ConvertInterfaceToString;
-import brivenia.conversion.profile.patientenakte.muster.krebsfrueherkennung.KbvPrAwKrebsfrueherkennungFrauen;
+import brivenia.conversion.KbvPrAwKrebsfrueherkennungFrauen;
 
 import java.util.Date;
 import java.util.Set;

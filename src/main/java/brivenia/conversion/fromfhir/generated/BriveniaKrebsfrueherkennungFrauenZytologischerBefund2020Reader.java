@@ -4,7 +4,7 @@ import brivenia.constant.BriveniaProfile;
 import brivenia.container.krebsfrueherkennung.ZytologischerBefund2020ErgebnisRef;
 import brivenia.conversion.base.BriveniaResourceReader;
 import brivenia.conversion.narrative.ConvertInterfaceToString;
-import brivenia.conversion.profile.patientenakte.muster.krebsfrueherkennung.KbvPrAwKrebsfrueherkennungFrauenZytologischerBefund2020;
+import brivenia.conversion.KbvPrAwKrebsfrueherkennungFrauenZytologischerBefund2020;
 
 import java.util.Set;
 

@@ -6,7 +6,7 @@ import brivenia.constant.codesystem.codesystem.KBVCSAWRessourcentyp;
 import brivenia.container.idprofile.BriveniaReference;
 import brivenia.conversion.narrative.BriveniaNarrativeHelper;
 import narrative.NarrativeElement;
-import brivenia.conversion.profile.patientenakte.observation.KbvPrAwObservationBefund;
+import brivenia.conversion.KbvPrAwObservationBefund;
 import brivenia.conversion.tofhir.FillResource;
 
 import java.util.List;

@@ -5,7 +5,7 @@ import brivenia.container.idprofile.BriveniaReference;
 import brivenia.container.krebsfrueherkennung.ZytologischerBefundErgebnisRef;
 import brivenia.conversion.base.BriveniaResourceReader;
 import brivenia.conversion.narrative.ConvertInterfaceToString;
-import brivenia.conversion.profile.patientenakte.muster.krebsfrueherkennung.KbvPrAwKrebsfrueherkennungFrauenZytologischerBefund;
+import brivenia.conversion.KbvPrAwKrebsfrueherkennungFrauenZytologischerBefund;
 
 import java.util.Set;
 import java.util.stream.Collectors;

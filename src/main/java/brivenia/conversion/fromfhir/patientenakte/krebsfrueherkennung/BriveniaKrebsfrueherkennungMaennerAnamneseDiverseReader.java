@@ -6,7 +6,7 @@ import brivenia.constant.codesystem.valueset.KBVVSAWKrebsfrueherkennungMaennerAn
 import brivenia.container.idprofile.BriveniaReference;
 import brivenia.conversion.base.BriveniaResourceReader;
 import brivenia.conversion.narrative.ConvertInterfaceToString;
-import brivenia.conversion.profile.patientenakte.muster.krebsfrueherkennung.KbvPrAwKrebsfrueherkennungMaennerAnamneseDiverse;
+import brivenia.conversion.KbvPrAwKrebsfrueherkennungMaennerAnamneseDiverse;
 
 import java.util.Date;
 

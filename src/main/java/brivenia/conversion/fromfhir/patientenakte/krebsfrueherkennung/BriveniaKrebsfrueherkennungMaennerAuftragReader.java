@@ -5,7 +5,7 @@ import brivenia.constant.BriveniaExtensionUrls;
 import brivenia.container.idprofile.BriveniaReference;
 import brivenia.conversion.base.BriveniaResourceReader;
 import brivenia.conversion.narrative.ConvertInterfaceToString;
-import brivenia.conversion.profile.patientenakte.muster.krebsfrueherkennung.KbvPrAwKrebsfrueherkennungMaennerAuftrag;
+import brivenia.conversion.KbvPrAwKrebsfrueherkennungMaennerAuftrag;
 import brivenia.exception.BriveniaException;
 
 import java.util.Date;

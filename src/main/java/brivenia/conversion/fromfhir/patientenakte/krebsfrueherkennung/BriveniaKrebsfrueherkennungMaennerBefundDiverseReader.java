@@ -6,7 +6,7 @@ import brivenia.constant.codesystem.valueset.KBVVSAWKrebsfrueherkennungMaennerBe
 import brivenia.container.idprofile.BriveniaReference;
 import brivenia.conversion.base.BriveniaResourceReader;
 import brivenia.conversion.narrative.ConvertInterfaceToString;
-import brivenia.conversion.profile.patientenakte.muster.krebsfrueherkennung.KbvPrAwKrebsfrueherkennungMaennerBefundDiverse;
+import brivenia.conversion.KbvPrAwKrebsfrueherkennungMaennerBefundDiverse;
 
 import java.util.Date;
 

@@ -5,7 +5,7 @@ import brivenia.container.idprofile.BriveniaReference;
 import brivenia.container.krebsfrueherkennung.KrebsfrueherkennungMaennerElement;
 import brivenia.conversion.base.BriveniaResourceReader;
 import brivenia.conversion.narrative.ConvertInterfaceToString;
-import brivenia.conversion.profile.patientenakte.muster.krebsfrueherkennung.KbvPrAwKrebsfrueherkennungMaenner;
+import brivenia.conversion.KbvPrAwKrebsfrueherkennungMaenner;
 
 import java.util.Date;
 import java.util.Set;

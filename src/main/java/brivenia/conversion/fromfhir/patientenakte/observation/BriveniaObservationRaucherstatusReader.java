@@ -5,7 +5,7 @@ import brivenia.constant.codesystem.valueset.KBVVSAWRaucherstatus;
 import brivenia.container.idprofile.BriveniaReference;
 import brivenia.conversion.base.BriveniaResourceReader;
 import brivenia.conversion.narrative.ConvertInterfaceToString;
-import brivenia.conversion.profile.patientenakte.observation.KbvPrAwObservationRaucherstatus;
+import brivenia.conversion.KbvPrAwObservationRaucherstatus;
 
 import java.util.Date;
 

@@ -3,7 +3,7 @@ package brivenia.conversion.tofhir.patientenakte.krebsfrueherkennung;
 import brivenia.constant.BriveniaProfile;
 import brivenia.constant.codesystem.codesystem.KBVCSAWKrebsfrueherkennungTeilbereiche;
 import brivenia.container.idprofile.BriveniaReference;
-import brivenia.conversion.profile.patientenakte.muster.krebsfrueherkennung.BriveniaKrebsfrueherkennungComposition;
+import brivenia.conversion.BriveniaKrebsfrueherkennungComposition;
 import brivenia.conversion.tofhir.FillResource;
 
 import java.util.Collection;

@@ -3,7 +3,7 @@ package brivenia.conversion.tofhir.patientenakte.krebsfrueherkennung;
 import brivenia.constant.BriveniaProfile;
 import brivenia.constant.codesystem.CodeSystemLoincMapper;
 import brivenia.container.idprofile.BriveniaReference;
-import brivenia.conversion.profile.patientenakte.muster.krebsfrueherkennung.BriveniaKrebsfrueherkennungObservation;
+import brivenia.conversion.BriveniaKrebsfrueherkennungObservation;
 import brivenia.conversion.tofhir.FillResource;
 
 import fhir.base.ICodeSystem;

@@ -2,7 +2,7 @@ package brivenia.conversion.tofhir.patientenakte.krebsfrueherkennung;
 
 import brivenia.constant.BriveniaProfile;
 import brivenia.container.idprofile.BriveniaReference;
-import brivenia.conversion.profile.patientenakte.muster.krebsfrueherkennung.BriveniaKrebsfrueherkennungServiceRequest;
+import brivenia.conversion.BriveniaKrebsfrueherkennungServiceRequest;
 import brivenia.conversion.tofhir.FillResource;
 
 import java.util.Objects;

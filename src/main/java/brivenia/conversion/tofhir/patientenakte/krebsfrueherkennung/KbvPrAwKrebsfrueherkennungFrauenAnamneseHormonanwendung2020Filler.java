@@ -4,7 +4,7 @@ import brivenia.constant.codesystem.codesystem.KBVCSAWKrebsfrueherkennungFrauenA
 import brivenia.constant.codesystem.codesystem.KBVCSAWRessourcentyp;
 import brivenia.conversion.narrative.BriveniaNarrativeHelper;
 import narrative.NarrativeElement;
-import brivenia.conversion.profile.patientenakte.muster.krebsfrueherkennung.KbvPrAwKrebsfrueherkennungFrauenAnamneseHormonanwendung2020;
+import brivenia.conversion.KbvPrAwKrebsfrueherkennungFrauenAnamneseHormonanwendung2020;
 
 import java.util.List;
 

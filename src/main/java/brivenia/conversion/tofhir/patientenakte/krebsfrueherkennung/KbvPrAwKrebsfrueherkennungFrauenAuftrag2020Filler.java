@@ -4,7 +4,7 @@ import brivenia.constant.codesystem.codesystem.KBVCSAWRessourcentyp;
 import brivenia.constant.codesystem.valueset.KBVVSAWKrebsfrueherkennungFrauenAuftragAlterskategorie;
 import brivenia.conversion.narrative.BriveniaNarrativeHelper;
 import narrative.NarrativeElement;
-import brivenia.conversion.profile.patientenakte.muster.krebsfrueherkennung.KbvPrAwKrebsfrueherkennungFrauenAuftrag2020;
+import brivenia.conversion.KbvPrAwKrebsfrueherkennungFrauenAuftrag2020;
 
 import java.util.List;
 

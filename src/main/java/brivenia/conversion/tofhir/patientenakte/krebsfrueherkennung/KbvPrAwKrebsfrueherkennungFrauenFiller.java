@@ -4,7 +4,7 @@ import brivenia.constant.codesystem.codesystem.KBVCSAWRessourcentyp;
 import brivenia.container.krebsfrueherkennung.KrebsfrueherkennungFrauenElement;
 import brivenia.conversion.narrative.BriveniaNarrativeHelper;
 import narrative.NarrativeElement;
-import brivenia.conversion.profile.patientenakte.muster.krebsfrueherkennung.KbvPrAwKrebsfrueherkennungFrauen;
+import brivenia.conversion.KbvPrAwKrebsfrueherkennungFrauen;
 import brivenia.exception.BriveniaException;
 
 import java.util.List;

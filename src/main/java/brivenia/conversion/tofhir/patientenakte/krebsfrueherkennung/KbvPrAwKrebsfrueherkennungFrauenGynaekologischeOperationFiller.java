@@ -5,7 +5,7 @@ import brivenia.constant.codesystem.codesystem.KBVCSAWRessourcentyp;
 import brivenia.container.idprofile.BriveniaReference;
 import brivenia.conversion.narrative.BriveniaNarrativeHelper;
 import narrative.NarrativeElement;
-import brivenia.conversion.profile.patientenakte.muster.krebsfrueherkennung.KbvPrAwKrebsfrueherkennungFrauenGynaekologischeOperation;
+import brivenia.conversion.KbvPrAwKrebsfrueherkennungFrauenGynaekologischeOperation;
 import brivenia.conversion.tofhir.FillResource;
 
 import java.util.Date;

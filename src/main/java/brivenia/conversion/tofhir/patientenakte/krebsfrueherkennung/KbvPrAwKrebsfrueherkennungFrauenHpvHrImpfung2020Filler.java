@@ -4,7 +4,7 @@ import brivenia.constant.codesystem.codesystem.KBVCSAWKrebsfrueherkennungTeilber
 import brivenia.constant.codesystem.valueset.KBVVSAWKrebsfrueherkennungFrauenHPVHRImpfung;
 import brivenia.conversion.narrative.BriveniaNarrativeHelper;
 import narrative.NarrativeElement;
-import brivenia.conversion.profile.patientenakte.muster.krebsfrueherkennung.KbvPrAwKrebsfrueherkennungFrauenHpvHrImpfung2020;
+import brivenia.conversion.KbvPrAwKrebsfrueherkennungFrauenHpvHrImpfung2020;
 
 import java.util.List;
 import java.util.Objects;

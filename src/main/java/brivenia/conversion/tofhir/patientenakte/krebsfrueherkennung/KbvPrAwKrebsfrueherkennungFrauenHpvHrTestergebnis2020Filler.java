@@ -5,7 +5,7 @@ import brivenia.constant.codesystem.codesystem.KBVCSAWKrebsfrueherkennungTeilber
 import brivenia.constant.codesystem.valueset.KBVVSAWKrebsfrueherkennungFrauenHPVHR;
 import brivenia.conversion.narrative.BriveniaNarrativeHelper;
 import narrative.NarrativeElement;
-import brivenia.conversion.profile.patientenakte.muster.krebsfrueherkennung.KbvPrAwKrebsfrueherkennungFrauenHpvHrTestergebnis2020;
+import brivenia.conversion.KbvPrAwKrebsfrueherkennungFrauenHpvHrTestergebnis2020;
 
 import ca.uhn.fhir.model.api.TemporalPrecisionEnum;
 

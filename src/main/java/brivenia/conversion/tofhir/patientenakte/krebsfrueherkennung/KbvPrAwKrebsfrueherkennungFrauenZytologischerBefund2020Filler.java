@@ -6,7 +6,7 @@ import brivenia.container.idprofile.BriveniaReference;
 import brivenia.container.krebsfrueherkennung.ZytologischerBefund2020ErgebnisRef;
 import brivenia.conversion.narrative.BriveniaNarrativeHelper;
 import narrative.NarrativeElement;
-import brivenia.conversion.profile.patientenakte.muster.krebsfrueherkennung.KbvPrAwKrebsfrueherkennungFrauenZytologischerBefund2020;
+import brivenia.conversion.KbvPrAwKrebsfrueherkennungFrauenZytologischerBefund2020;
 import brivenia.conversion.tofhir.FillResource;
 import brivenia.exception.BriveniaException;
 

@@ -6,7 +6,7 @@ import brivenia.container.idprofile.BriveniaReference;
 import brivenia.container.krebsfrueherkennung.ZytologischerBefundErgebnisRef;
 import brivenia.conversion.narrative.BriveniaNarrativeHelper;
 import narrative.NarrativeElement;
-import brivenia.conversion.profile.patientenakte.muster.krebsfrueherkennung.KbvPrAwKrebsfrueherkennungFrauenZytologischerBefund;
+import brivenia.conversion.KbvPrAwKrebsfrueherkennungFrauenZytologischerBefund;
 import brivenia.conversion.tofhir.FillResource;
 import brivenia.exception.BriveniaException;
 

@@ -3,7 +3,7 @@ package brivenia.conversion.tofhir.patientenakte.krebsfrueherkennung;
 import brivenia.constant.codesystem.valueset.KBVVSAWKrebsfrueherkennungMaennerAnamneseDiverse;
 import brivenia.conversion.narrative.BriveniaNarrativeHelper;
 import narrative.NarrativeElement;
-import brivenia.conversion.profile.patientenakte.muster.krebsfrueherkennung.KbvPrAwKrebsfrueherkennungMaennerAnamneseDiverse;
+import brivenia.conversion.KbvPrAwKrebsfrueherkennungMaennerAnamneseDiverse;
 
 import java.util.List;
 

@@ -4,7 +4,7 @@ import brivenia.constant.codesystem.codesystem.KBVCSAWRessourcentyp;
 import brivenia.container.krebsfrueherkennung.KrebsfrueherkennungMaennerElement;
 import brivenia.conversion.narrative.BriveniaNarrativeHelper;
 import narrative.NarrativeElement;
-import brivenia.conversion.profile.patientenakte.muster.krebsfrueherkennung.KbvPrAwKrebsfrueherkennungMaenner;
+import brivenia.conversion.KbvPrAwKrebsfrueherkennungMaenner;
 import brivenia.exception.BriveniaException;
 
 import java.util.List;

@@ -2,7 +2,7 @@ package brivenia.conversion.tofhir.patientenakte.observation;
 
 import brivenia.constant.BriveniaProfile;
 import brivenia.container.idprofile.BriveniaReference;
-import brivenia.conversion.profile.patientenakte.observation.BriveniaObservation;
+import brivenia.conversion.BriveniaObservation;
 import brivenia.conversion.tofhir.FillResource;
 
 import java.util.Date;

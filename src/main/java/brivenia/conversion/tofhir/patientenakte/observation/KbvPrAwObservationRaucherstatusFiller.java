@@ -5,7 +5,7 @@ import brivenia.constant.codesystem.codesystem.KBVCSAWKoerperkenngroessen;
 import brivenia.constant.codesystem.valueset.KBVVSAWRaucherstatus;
 import brivenia.conversion.narrative.BriveniaNarrativeHelper;
 import narrative.NarrativeElement;
-import brivenia.conversion.profile.patientenakte.observation.KbvPrAwObservationRaucherstatus;
+import brivenia.conversion.KbvPrAwObservationRaucherstatus;
 
 import java.util.List;
 

@@ -5,7 +5,7 @@ import brivenia.constant.codesystem.codesystem.KBVCSAWKoerperkenngroessen;
 import brivenia.constant.codesystem.codesystem.KBVCSAWKrebsfrueherkennungFrauenSchwangerschaftComponent;
 import brivenia.conversion.narrative.BriveniaNarrativeHelper;
 import narrative.NarrativeElement;
-import brivenia.conversion.profile.patientenakte.observation.KbvPrAwObservationSchwangerschaft;
+import brivenia.conversion.KbvPrAwObservationSchwangerschaft;
 
 import java.util.List;
 
