@@ -20,7 +20,7 @@ import util.NullOrEmptyUtil;
  */
 public class ParseUtil {
 
-	private static final Logger LOG = LoggerFactory.getLogger(XmlEncodeUtil.class);
+	private static final Logger LOG = LoggerFactory.getLogger(ParseUtil.class);
 
 	
 	/**
