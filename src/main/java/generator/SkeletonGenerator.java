@@ -3,7 +3,7 @@ package generator;
 import fhir.base.FhirInterface;
 
 import generator.util.FhirInterfaceAnalyzer;
-import generator.util.FhirInterfacesFinder;
+import generator.helper.FhirInterfacesFinder;
 import generator.util.MethodWrapper;
 
 import java.nio.file.Path;

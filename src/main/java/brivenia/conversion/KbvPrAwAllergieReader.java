@@ -126,6 +126,10 @@ final class KbvPrAwAllergieReader extends BriveniaResourceReader<AllergyIntolera
     // one, leaving codes and name null and the symptom list empty.
     AllergyIntolerance.AllergyIntoleranceReactionComponent comp = res.getReactionFirstRep();
     for (Coding coding : comp.getSubstance().getCoding()) {
+      // The filler writes an empty coding for each absent code; those carry nothing to read.
+      if (coding.isEmpty()) {
+        continue;
+      }
       String code = coding.getCode();
       // A coding without a system throws NullPointerException, and an unknown system throws
       // BriveniaException. If a system repeats, the last code wins.

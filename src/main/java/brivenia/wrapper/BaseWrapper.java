@@ -1,8 +1,8 @@
 package brivenia.wrapper;
 
 import brivenia.container.BriveniaProfileWrapper;
-import brivenia.conversion.profile.BriveniaFhirInterface;
-import brivenia.conversion.tofhir.FillResource;
+import brivenia.conversion.base.BriveniaFhirInterface;
+import brivenia.conversion.base.BriveniaResourceFiller;
 import brivenia.wrapper.BriveniaBundle.BundleArt;
 
 import ca.uhn.fhir.context.FhirContext;
@@ -61,7 +61,7 @@ public abstract class BaseWrapper {
     }
   }
 
-  public void addResourceToBundle(final FillResource<?> fpe) {
+  public void addResourceToBundle(final BriveniaResourceFiller<?, ?> fpe) {
     addResourceToBundle(fpe.toFhir());
   }
 

@@ -1,6 +1,6 @@
 package brivenia.wrapper;
 
-import brivenia.file.create.bundle.CreateAdressbuchFile;
+import brivenia.file.create.bundle.CreateBehandlungsbausteinFile;
 import brivenia.wrapper.BriveniaBundle.BundleArt;
 
 import ca.uhn.fhir.context.FhirContext;
@@ -21,7 +21,7 @@ public class BehandlungsbausteinWrapper extends BaseWrapper {
     // When the bundle check fails, the check only logs and no file is written.
     if (sanityCheckBundle()) {
       final String xmlString = encodeBundleToXml(ctx);
-      final CreateAdressbuchFile creator = new CreateAdressbuchFile(Paths.get(path), xmlString);
+      final CreateBehandlungsbausteinFile creator = new CreateBehandlungsbausteinFile(Paths.get(path), xmlString);
       creator.create();
     }
   }

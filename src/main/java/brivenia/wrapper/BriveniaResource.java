@@ -1,7 +1,7 @@
 package brivenia.wrapper;
 
 import brivenia.container.BriveniaProfileWrapper;
-import brivenia.conversion.tofhir.FillResource;
+import brivenia.conversion.base.BriveniaResourceFiller;
 
 import ca.uhn.fhir.context.FhirContext;
 import ca.uhn.fhir.validation.FhirValidator;
@@ -30,7 +30,7 @@ public class BriveniaResource {
     this.resource = resource;
   }
 
-  public BriveniaResource(final FillResource<?> filler) {
+  public BriveniaResource(final BriveniaResourceFiller<?, ?> filler) {
     this.resource = filler.toFhir();
   }
 

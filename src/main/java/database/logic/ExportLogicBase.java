@@ -2,7 +2,8 @@ package database.logic;
 
 import brivenia.container.BriveniaProfileWrapper;
 
-import java.util.Collections;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -46,7 +47,9 @@ public abstract class ExportLogicBase extends SqlUtil {
     }
 
     public List<Bundle> createAndFillAllBundles() {
-        return Collections.emptyList();
+        Map<Integer, Bundle> bundleMap = new LinkedHashMap<>();
+        fillAllBundles(bundleMap);
+        return new ArrayList<>(bundleMap.values());
     }
 
     // Protected methods

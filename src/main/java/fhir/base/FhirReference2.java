@@ -81,6 +81,14 @@ public final class FhirReference2 {
 		return reference == null;
 	}
 
+	/**
+	 * The absolute form of this reference, resolved against the full URL of the resource that holds
+	 * it (see {@link fhir.type.util.ReferenceUtils#findAbsoluteReferenceString}).
+	 */
+	public String toAbsoluteReferenceString(final String fullUrl) {
+		return fhir.type.util.ReferenceUtils.findAbsoluteReferenceString(reference, fullUrl);
+	}
+
 	public Reference toFhir() {
 		return new Reference(reference);
 	}

@@ -41,7 +41,7 @@ abstract class DirectoryZipper {
 
     abstract ZipParameters createZipParameters();
 
-    void createZip() throws IOException {
+    public void createZip() throws IOException {
         LOG.info("Starting creating zip");
         ZipFile zipFile = createZipFile();
         ZipParameters zipParameters = createZipParameters();

@@ -11,7 +11,10 @@ import util.FileUtil;
 import java.nio.file.Path;
 import java.util.Collection;
 import java.util.List;
+import java.util.Objects;
 import java.util.stream.Collectors;
+
+import org.slf4j.LoggerFactory;
 
 public final class FhirInterfacesFinder {
 	
@@ -22,18 +25,27 @@ public final class FhirInterfacesFinder {
 	}
 
 	/**
-	 * Every Java file under the path must load as a class, or the whole search aborts. Keeps
-	 * interfaces extending FhirInterface or BriveniaFhirInterface, except those annotated
-	 * CollectiveInterface.
+	 * A Java file whose class is not on the class path (a file left out of the build) is skipped
+	 * with a warning. Keeps interfaces extending FhirInterface or BriveniaFhirInterface, except
+	 * those annotated CollectiveInterface.
 	 */
 	public List<Class<?>> findInterfaces() {
 		Collection<Path> paths = FileUtil.findJavaFiles(pathToInterfaces);
 		return paths
 				.stream()
 				.map(this::findClass)
+				.filter(Objects::nonNull)
 				.filter(this::isFhirInterface)
 				.filter(c -> !c.isAnnotationPresent(CollectiveInterface.class))
 				.collect(Collectors.toList());
+	}
+
+	/**
+	 * The same as {@link #findInterfaces()}, typed as FhirInterfaces.
+	 */
+	@SuppressWarnings("unchecked")
+	public List<Class<? extends FhirInterface>> find() {
+		return findInterfaces().stream().map(c -> (Class<? extends FhirInterface>) c).collect(Collectors.toList());
 	}
 	
 	/**
@@ -50,7 +62,8 @@ public final class FhirInterfacesFinder {
 			Class<?> clazz = Class.forName(finalPath);
 			return clazz;
 		} catch (ClassNotFoundException e) {
-			throw new RuntimeException("Class not found: " + path);
+			LoggerFactory.getLogger(FhirInterfacesFinder.class).warn("Class not found, skipped: {}", path);
+			return null;
 		}
 	}
 	

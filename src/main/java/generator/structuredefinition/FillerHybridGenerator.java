@@ -13,7 +13,7 @@ import generator.structuredefinition.methodnaming.DefaultMethodNamer;
 import generator.structuredefinition.sort.StructureDefinitionElementAnalyzer;
 import generator.structuredefinition.sort.filtered.FilteredStructureDefinitionElement;
 import generator.util.FhirInterfaceAnalyzer;
-import generator.util.FhirInterfacesFinder;
+import generator.helper.FhirInterfacesFinder;
 import generator.util.FhirProfileFinder;
 import generator.util.MethodWrapper;
 

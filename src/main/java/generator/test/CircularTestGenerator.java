@@ -4,7 +4,7 @@ import fhir.base.FhirInterface;
 
 import generator.JavaClassGenerator;
 import generator.util.FhirInterfaceAnalyzer;
-import generator.util.FhirInterfacesFinder;
+import generator.helper.FhirInterfacesFinder;
 import generator.util.MethodWrapper;
 
 import java.lang.reflect.Method;

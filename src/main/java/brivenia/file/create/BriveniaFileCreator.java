@@ -71,7 +71,7 @@ public class BriveniaFileCreator {
 	/**
 	 * kk is the clock hour 1-24, so 00:05:01 renders as "240501". The resolution is one second.
 	 */
-	protected static String createTimestampString() {
+	public static String createTimestampString() {
 		return LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyyMMdd_kkmmss"));
 	}
 	

@@ -17,12 +17,12 @@ public class XmlFileCreator extends BriveniaFileCreator {
     public static final Logger LOG = LoggerFactory.getLogger(XmlFileCreator.class);
 
     public XmlFileCreator(Path path, String xmlString) {
-        super(addXMLExtension(path));
+        super(addXMLExtension(path), xmlString);
         this.xmlString = xmlString;
     }
 
     public void createXmlFile() {
-        create(xmlString);
+        create();
     }
 
     public String getXmlString() {

@@ -147,7 +147,8 @@ public class ExportConfigFromProperties implements ExportConfig {
 		final String lanrsString = propertiesReader
 				.requireProperty(ExportConfigPropertiesKey.BEHANDELNDER_FILTER_LANR);
 		final Set<String> lanrs = convertListingToSet(lanrsString);
-		final BehandelnderFilter bf = BehandelnderFilter.fromLanrs(lanrs);
+		final Set<String> efns = convertListingToSet(propertiesReader.readProperty(BEHANDELNDER_FILTER_EFN));
+		final BehandelnderFilter bf = BehandelnderFilter.of(lanrs, efns);
 		return bf;
 	}
 
@@ -155,7 +156,8 @@ public class ExportConfigFromProperties implements ExportConfig {
 		final String bsnrString = propertiesReader
 				.requireProperty(ExportConfigPropertiesKey.BETRIEBSSTAETTE_FILTER_BSNR);
 		final Set<String> bsnrs = convertListingToSet(bsnrString);
-		final BetriebsstaetteFilter bsf = BetriebsstaetteFilter.fromBsnrs(bsnrs);
+		final Set<String> iknrs = convertListingToSet(propertiesReader.readProperty(BETRIEBSSTAETTE_FILTER_IKNR));
+		final BetriebsstaetteFilter bsf = BetriebsstaetteFilter.of(iknrs, bsnrs);
 		return bsf;
 	}
 
@@ -247,6 +249,7 @@ public class ExportConfigFromProperties implements ExportConfig {
 						.requireBooleanProperty(EXPORT_ARCHIVE_ATTACHMENTS))
 				.schnittstellenversion(findSchnittstellenversion())
 				.exportType(findExportType())
+				.userName(propertiesReader.readProperty(USER_NAME))
 				.build();
 	}
 

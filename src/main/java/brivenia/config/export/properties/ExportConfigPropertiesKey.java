@@ -28,6 +28,7 @@ public enum ExportConfigPropertiesKey implements ConfigKey {
 	EXPORT_ARCHIVE_ATTACHMENTS("brivenia.settings.export_archive_attachemnts"),
 	SCHNITTSTELLENVERSION("brivenia.settings.sst_version"),
 	EXPORT_TYPE("brivenia.settings.export_type"),
+	USER_NAME("brivenia.settings.user_name"),
 	
 	IS_VALIDATION("brivenia.additional_settings.is_validation"),
 	LOG_ONLY_VALIDATION_ERRORS("brivenia.additional_settings.is_log_only_validation_errors")

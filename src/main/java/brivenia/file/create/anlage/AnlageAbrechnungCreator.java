@@ -1,6 +1,6 @@
 package brivenia.file.create.anlage;
 
-import brivenia.conversion.profile.KbvPrAwAnlage;
+import brivenia.conversion.KbvPrAwAnlage;
 
 import java.io.File;
 import java.nio.file.Path;
@@ -16,7 +16,7 @@ public class AnlageAbrechnungCreator extends AnlageCreator {
 	@Override
 	protected Path obtainRelativePath() {
 
-		return Paths.get("Anlagen/Abrechnung/" + createQuartalString(this.converter.convertAktuellesDatum()) + "/"
+		return Paths.get("Anlagen/Abrechnung/" + createQuartalString(this.converter.getAktuellesDatum()) + "/"
 				+ obtainFilename());
 	}
 

@@ -1,6 +1,6 @@
 package brivenia.file.create.anlage;
 
-import brivenia.conversion.profile.KbvPrAwAnlage;
+import brivenia.conversion.KbvPrAwAnlage;
 
 import java.io.File;
 import java.nio.file.Path;

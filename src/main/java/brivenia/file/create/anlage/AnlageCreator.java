@@ -1,7 +1,6 @@
 package brivenia.file.create.anlage;
 
-import brivenia.conversion.profile.KbvPrAwAnlage;
-import brivenia.conversion.tofhir.patientenakte.KbvPrAwAnlageFiller;
+import brivenia.conversion.KbvPrAwAnlage;
 
 import java.io.File;
 import java.io.IOException;
@@ -43,9 +42,8 @@ public abstract class AnlageCreator {
 		Path relativePath = obtainRelativePath();
 		Path newPath = pathExport.resolve(relativePath);
 		
-		// The DocumentReference points at the destination path and is built before copying. It is
-		// returned even if the copy fails.
-		DocumentReference dr = new KbvPrAwAnlageFiller(converter).toFhir(newPath);
+		// The DocumentReference is built before copying. It is returned even if the copy fails.
+		DocumentReference dr = converter.toFhir();
 
 		copyFile(newPath);
 		
@@ -75,7 +73,7 @@ public abstract class AnlageCreator {
 	protected String obtainFilename() {
 		// Only the last segment of the converter URL is kept, so any folders in the URL are
 		// dropped.
-		return Paths.get(this.converter.convertUrl()).getFileName().toString();
+		return Paths.get(this.converter.getUrl()).getFileName().toString();
 	}
 	
 	

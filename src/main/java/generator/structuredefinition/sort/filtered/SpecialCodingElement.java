@@ -133,7 +133,7 @@ public abstract class SpecialCodingElement extends FilteredStructureDefinitionEl
     private static void fixSubElements(FilteredStructureDefinitionElement element) {
         for (FilteredStructureDefinitionElement subElement : element.getSubElements()) {
 
-            SortedStructureDefinitionElement extensionUrl = subElement.get("value");
+            FilteredStructureDefinitionElement extensionUrl = subElement.get("value");
             extensionUrl.getElementModifiable().setFixed(new StringType(""));
         }
     }
