@@ -94,7 +94,7 @@ public abstract class BaseWrapper {
     // validated at once.
     if (validationModeIndividual) {
       LOG.info("Start Validation of bundle: {}", bundle.getBundle().getId());
-      doForAllResourcesInBundle(bundle.getBundle(), res -> new ResourceValidator(res).validateResource(validator));
+      doForAllResourcesInBundle(bundle.getBundle(), res -> new ResourceValidator(validator, res).validateAndLogOnlyErrors());
     } else {
       validateBundle(validator);
     }

@@ -6,6 +6,8 @@ import brivenia.conversion.base.BriveniaResourceFiller;
 import ca.uhn.fhir.context.FhirContext;
 import ca.uhn.fhir.validation.FhirValidator;
 
+import fhir.FhirContextHolder;
+
 import file.create.xml.XmlFileCreator;
 
 import java.nio.file.Path;
@@ -17,6 +19,8 @@ import util.fhir.ParseUtil;
 import util.fhir.XmlEncodeUtil;
 
 import validation.ResourceValidator;
+import validation.ValidatorFactory;
+import validation.ivalidsupport.IValidSupportXmls;
 
 /**
  * Holds one FHIR resource. The parse methods replace it; the encode, validate and write methods
@@ -65,15 +69,15 @@ public class BriveniaResource {
   }
 
   public boolean validate(final FhirValidator validator) {
-    return new ResourceValidator(resource).validateResource(validator);
+    return new ResourceValidator(validator, resource).validateAndLogOnlyErrors();
   }
 
   public boolean validate(final FhirContext ctx, final Path path) {
-    return new ResourceValidator(resource).validateResource(ctx, path);
+    return validate(ValidatorFactory.usingPlusDefault(IValidSupportXmls.fromExternalPath(ctx, path)).create());
   }
 
   public boolean validate(final Path path) {
-    return new ResourceValidator(resource).validateResource(path);
+    return validate(FhirContextHolder.ctx, path);
   }
 
   /**

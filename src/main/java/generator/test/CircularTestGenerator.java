@@ -74,6 +74,8 @@ public final class CircularTestGenerator {
          */
         private void addAlwaysRequiredImports() {
             addImports(analyzer.getReturnTypes());
+            addImport("org.junit.jupiter.api.Test");
+            addImport("static org.junit.jupiter.api.Assertions.assertEquals");
         }
 
         @Override
