@@ -937,20 +937,12 @@ public class BriveniaExtensionUrls {
    * Extension-URLs für die Impfung: DataAbsentReason, Folgeimpfung, Grundimmunisierung und Eintragstyp.
    */
   public enum AWImpfung implements ExtensionUrl {
-    /**
-     * Unlike the three constants below, this url has no "|" suffix. A lookup with a suffix
-     * appended would throw.
-     */
     DATAABSENTREASON("http://hl7.org/fhir/StructureDefinition/data-absent-reason"),
-    /**
-     * The url carries a "|1.00.000" suffix and is stored with it. fromUrl matches only the full
-     * string, so the same url without the suffix is reported as unknown.
-     */
     DATUM_DER_FOLGEIMPFUNG(
-        "https://fhir.kbv.de/StructureDefinition/KBV_EX_MIO_Vaccination_Follow_Up|1.00.000"),
+        "https://fhir.kbv.de/StructureDefinition/KBV_EX_MIO_Vaccination_Follow_Up"),
     GRUNDIMMUNISIERUNG_ABGESCHLOSSEN(
-        "https://fhir.kbv.de/StructureDefinition/KBV_EX_MIO_Vaccination_Basic_Immunization|1.00.000"),
-    TYP_DES_EINTRAGES("https://fhir.kbv.de/StructureDefinition/KBV_EX_MIO_Vaccination_Entry_Type|1.00.000");
+        "https://fhir.kbv.de/StructureDefinition/KBV_EX_MIO_Vaccination_Basic_Immunization"),
+    TYP_DES_EINTRAGES("https://fhir.kbv.de/StructureDefinition/KBV_EX_MIO_Vaccination_Entry_Type");
   
     private static final Map<String, AWImpfung> URL_TO_ENUM =
         Stream.of(values()).collect(Collectors.toMap(e -> e.getUrl(), e -> e));
@@ -961,10 +953,6 @@ public class BriveniaExtensionUrls {
       this.url = url;
     }
   
-    /**
-     * Matching is literal. "…Vaccination_Follow_Up" and "…Vaccination_Follow_Up|1.00.000" are
-     * different keys, and only the second is known.
-     */
     public static AWImpfung fromUrl(String url) {
       if (!URL_TO_ENUM.containsKey(url)) {
         throw new BriveniaException("Unknown url " + url + " in " + AWImpfung.class.getName());

@@ -64,8 +64,7 @@ final class KbvPrAwHerstellerSoftwareFiller extends BriveniaResourceFiller<Devic
     private void addContact() {
         KontaktDaten kd = converter.getKontaktdaten();
 
-        // With no contact, the reader later gets an empty first contact from getContactFirstRep
-        // and passes it to KontaktDaten.from.
+        // With no contact, the reader leaves kontaktdaten null.
         if (kd != null)
             res.addContact(kd.toContactPoint());
     }

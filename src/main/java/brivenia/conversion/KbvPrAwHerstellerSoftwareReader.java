@@ -47,10 +47,11 @@ final class KbvPrAwHerstellerSoftwareReader extends BriveniaResourceReader<Devic
     /**
      * Only the first contact, device name and version are read; further entries are ignored. The
      * HAPI getXxxFirstRep getters add an empty element when the list is empty, so reading can add
-     * elements to the wrapped device. The name and version are then null.
+     * elements to the wrapped device. The name and version are then null. The contact is optional,
+     * so a device without one leaves kontaktdaten null.
      */
     public void convertFromFhir() {
-        kontaktdaten = KontaktDaten.from(res.getContactFirstRep());
+        kontaktdaten = res.hasContact() ? KontaktDaten.from(res.getContactFirstRep()) : null;
         softwareHersteller = res.getManufacturer();
         softwareName = res.getDeviceNameFirstRep().getName();
         softwareVersion = res.getVersionFirstRep().getValue();

@@ -1,5 +1,6 @@
 package brivenia.conversion;
 
+import brivenia.constant.BriveniaExtensionUrls;
 import brivenia.constant.BriveniaProfile;
 import brivenia.constant.codesystem.valueset.KBVVSMIOVaccinationEntryType;
 import brivenia.constant.codesystem.valueset.KBVVSMIOVaccinationImmunizationOriginCodes;
@@ -222,10 +223,7 @@ public final class KbvPrAwImpfungReader extends FhirReader<Immunization> impleme
 	}
 
 	private void readExtensionTypDesEintrages() {
-		// The URL includes the version suffix "|1.00.000". An extension without it, or with
-		// another version, is not found, and the entry type stays null.
-		Extension ext = res.getExtensionByUrl(
-				"https://fhir.kbv.de/StructureDefinition/KBV_EX_MIO_Vaccination_Entry_Type|1.00.000");
+		Extension ext = res.getExtensionByUrl(BriveniaExtensionUrls.AWImpfung.TYP_DES_EINTRAGES.getUrl());
 		if (ext != null) {
 			// The cast assumes the value is a CodeableConcept; any other type throws
 			// ClassCastException.

@@ -12,11 +12,11 @@ public class BriveniaFhirInterfaceToStringGenerator {
 	 */
 	private static final Path PATH_TO_INTERFACES = Paths.get("src/main/java/brivenia/conversion");
 	private static final Path TARGET_FOLDER = Paths.get("src/main/java/brivenia/conversion/narrative");
-	private static final String CLASS_NAME = "AwsstInterfaceToString2";
+	private static final String CLASS_NAME = "BriveniaInterfaceToString2";
 
 	public static void main(String[] args) {
 
 		// The class name given here decides the file that is written into the target folder.
-		new FhirInterfaceToStringGenerator(TARGET_FOLDER, PATH_TO_INTERFACES, "AwsstInterfaceToString2").generate();
+		new FhirInterfaceToStringGenerator(TARGET_FOLDER, PATH_TO_INTERFACES, CLASS_NAME).generate();
 	}
 }

@@ -132,6 +132,7 @@ import fhir.base.FhirReference2;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
+import java.util.IdentityHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Objects;
@@ -194,6 +195,12 @@ public abstract class BundleSorter {
      */
     private final Map<String, BriveniaFhirInterface> allResources;
     /**
+     * The full id of each resource as it stands in the bundle (e.g.
+     * "http://fhir-server.example/fhir/Patient/p/_history/1"); getId() of an interface gives only
+     * the id part.
+     */
+    private final Map<BriveniaFhirInterface, String> fullIds = new IdentityHashMap<>();
+    /**
      * One entry per id with the "/_history/" part removed, holding the highest version found.
      */
     private final Map<String, BriveniaFhirInterface> newestResources;
@@ -217,6 +224,7 @@ public abstract class BundleSorter {
         // findSortedResources makes getAllOfWithProfile run on a null map and fail with
         // NullPointerException.
         allResources = findAllResources();
+        allResources.forEach((id, fhir) -> fullIds.put(fhir, id));
         newestResources = findNewestResources();
         sortedResources = findSortedResources();
         anlagen = findAnlagen();
@@ -399,7 +407,7 @@ public abstract class BundleSorter {
      * occurrence is kept, so "Encounter/e/_history/4" gives "Encounter/e".
      */
     private String getIdWithoutVersion(BriveniaFhirInterface fhir) {
-        String id = fhir.getId();
+        String id = fullIds.get(fhir);
         if (!id.contains("/_history/")) return id;
 
         String[] parts = id.split("/_history/");
@@ -431,7 +439,7 @@ public abstract class BundleSorter {
      * non-numeric version fails in Integer.valueOf with NumberFormatException.
      */
     private int getVersion(BriveniaFhirInterface fhir) {
-        String id = fhir.getId();
+        String id = fullIds.get(fhir);
 
         String[] parts = id.split("/_history/");
 
@@ -453,7 +461,7 @@ public abstract class BundleSorter {
             FhirReference2 ref = findReferenz(anlage);
 
             if (ref != null && !ref.isEmpty()) {
-                String absoluteReferenzString = ref.toAbsoluteReferenceString(anlage.getId());
+                String absoluteReferenzString = ref.toAbsoluteReferenceString(fullIds.get(anlage));
 
                 anlagen.computeIfAbsent(absoluteReferenzString, k -> new ArrayList<>()).add(anlage);
             }
@@ -471,7 +479,7 @@ public abstract class BundleSorter {
 
         if (begegnungRef != null && !begegnungRef.isEmpty()) return begegnungRef;
 
-        return anlage.getWeitereReferenz().toFhirReferenz();
+        return anlage.getWeitereReferenz() == null ? null : anlage.getWeitereReferenz().toFhirReferenz();
     }
 
     private Map<String, KbvPrAwProvenienz> findProvenienzen() {
@@ -492,7 +500,7 @@ public abstract class BundleSorter {
         List<FhirReference2> referenzen = provenienz.getReferenzen();
 
         for (FhirReference2 ref : referenzen) {
-            String absoluteReferenceString = ref.toAbsoluteReferenceString(provenienz.getId());
+            String absoluteReferenceString = ref.toAbsoluteReferenceString(fullIds.get(provenienz));
             String key = addHistoryIfNecessary(absoluteReferenceString);
 
             // A later Provenienz naming the same target replaces the earlier one. Which one comes

@@ -326,8 +326,8 @@ public class ExtensionWrapper {
      * Fügt eine Subextension der Inhaltsextension hinzu.
      */
     public ExtensionWrapper addExtension(ExtensionWrapper extensionWrapper) {
-        // A null argument is ignored. The sub-extension is attached only if it has a value or
-        // children, and it is linked as the same instance, not copied.
+        // A null argument is ignored. The sub-extension is attached only if it has a non-empty value
+        // or children, and it is linked as the same instance, not copied.
         if (extensionWrapper != null) {
             extensionWrapper.addTo(this.extension);
         }
@@ -341,7 +341,7 @@ public class ExtensionWrapper {
     public ExtensionWrapper addTo(Element element) {
         // The wrapped instance itself is added, so later changes through this wrapper show in the
         // element, and calling this twice adds it twice.
-        if ((this.getValue() != null) || this.extension.hasExtension()) {
+        if ((this.getValue() != null && !this.getValue().isEmpty()) || this.extension.hasExtension()) {
             element.addExtension(this.extension);
         }
 
@@ -352,9 +352,9 @@ public class ExtensionWrapper {
      * Fügt die Extension in einer {@link DomainResource} hinzu.
      */
     public ExtensionWrapper addTo(DomainResource res) {
-        // Same rule as for elements: only extensions with a value or children are added, as the
-        // same instance.
-        if ((this.getValue() != null) || this.extension.hasExtension()) {
+        // Same rule as for elements: only extensions with a non-empty value or children are added,
+        // as the same instance.
+        if ((this.getValue() != null && !this.getValue().isEmpty()) || this.extension.hasExtension()) {
             res.addExtension(this.extension);
         }
 
