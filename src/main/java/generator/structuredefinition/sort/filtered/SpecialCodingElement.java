@@ -3,6 +3,7 @@ package generator.structuredefinition.sort.filtered;
 import fhir.base.FhirRegister;
 
 import generator.structuredefinition.FixedValue;
+import generator.structuredefinition.returntype.DummyCodeSystem;
 import generator.structuredefinition.sort.SortedStructureDefinitionElement;
 
 import java.util.Objects;
@@ -84,9 +85,13 @@ public abstract class SpecialCodingElement extends FilteredStructureDefinitionEl
         return true;
     }
 
+    /**
+     * A url that the register does not know stands as {@link DummyCodeSystem}.
+     */
     @Override
     public Class<?> findReturnType() {
-        return fhirRegister.getJavaClass(url);
+        Class<?> javaClass = fhirRegister.getJavaClass(url);
+        return javaClass != null ? javaClass : DummyCodeSystem.class;
     }
 
     public boolean includesVersion() {
