@@ -294,7 +294,7 @@ public class HapiTimeUtil {
 	@Nullable
     public static Integer retrieveYearFromBaseDateTime(BaseDateTimeType time) {
 
-		if (!NullOrEmptyUtil.test(time)) {
+		if (!NullOrEmptyUtil.isNullOrEmpty(time)) {
 
 			return time.getYear();
 
@@ -314,7 +314,7 @@ public class HapiTimeUtil {
 	@Nullable
     public static Integer retrieveMonthFromBaseDateTime(BaseDateTimeType time) {
 
-		if (!NullOrEmptyUtil.test(time)) {
+		if (!NullOrEmptyUtil.isNullOrEmpty(time)) {
 
 			// HAPI's getMonth is zero-based, following Calendar: January gives 0, so this returns
 			// 1.
@@ -336,7 +336,7 @@ public class HapiTimeUtil {
 	@Nullable
     public static Integer retrieveDayFromBaseDateTime(BaseDateTimeType time) {
 
-		if (!NullOrEmptyUtil.test(time)) {
+		if (!NullOrEmptyUtil.isNullOrEmpty(time)) {
 
 			// getDay is the day of the month and is already 1-based, so unlike the month no
 			// adjustment is made.

@@ -4,6 +4,8 @@ import static util.NullOrEmptyUtil.isNullOrEmpty;
 
 import brivenia.constant.BriveniaNamingSystem;
 
+import fhir.type.util.CodeableConceptUtils;
+
 import java.util.List;
 
 import javax.annotation.Nullable;
@@ -105,7 +107,7 @@ public class IdentifierUtil {
 	@Nullable
     public static String retrieveCodeFromIdentiferType(Identifier identifier) {
 
-		if (!NullOrEmptyUtil.test(identifier)) {
+		if (!NullOrEmptyUtil.isNullOrEmpty(identifier)) {
 
 			return CodeableConceptUtils.retrieveCode(identifier.getType());
 
@@ -176,7 +178,7 @@ public class IdentifierUtil {
 		// type is dropped and null returned.
 		Identifier id = prepare(system, value);
 
-		if (!NullOrEmptyUtil.test(id)) {
+		if (!NullOrEmptyUtil.isNullOrEmpty(id)) {
 
 			id.setType(type);
 
@@ -202,7 +204,7 @@ public class IdentifierUtil {
 
 		Identifier id = prepare(type, system, value);
 
-		if (!NullOrEmptyUtil.test(id)) {
+		if (!NullOrEmptyUtil.isNullOrEmpty(id)) {
 
 			// The use is set as given, including null.
 			id.setUse(use);

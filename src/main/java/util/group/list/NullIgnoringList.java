@@ -1,7 +1,5 @@
 package util.group.list;
 
-import com.google.common.collect.ForwardingList;
-
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;

@@ -1,7 +1,5 @@
 package util.group.list;
 
-import com.google.common.collect.ForwardingListIterator;
-
 import java.util.ArrayList;
 import java.util.ListIterator;
 import java.util.function.Supplier;

@@ -1,7 +1,5 @@
 package util.group.set;
 
-import com.google.common.collect.ForwardingSet;
-
 import java.util.Collection;
 import java.util.HashSet;
 import java.util.Iterator;
