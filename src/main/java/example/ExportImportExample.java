@@ -2,17 +2,20 @@ package example;
 
 import brivenia.config.RootFolderPath;
 import brivenia.constant.codesystem.own.Geschlecht;
+import brivenia.constant.codesystem.valueset.KBVVSAWBetriebsstaettenHierarchie;
 import brivenia.constant.codesystem.valueset.KBVVSAWReportExportPurpose;
 import brivenia.constant.codesystem.valueset.KBVVSSFHIRICDDIAGNOSESICHERHEIT;
 import brivenia.container.Datenbereich;
 import brivenia.container.Fachrichtung;
+import brivenia.container.adresse.BriveniaAdresse;
 import brivenia.container.diagnose.Icd10GmKodierung;
-import brivenia.container.personenname.Familienname;
 import brivenia.container.personenname.PersonenName;
 import brivenia.conversion.KbvPrAwHerstellerSoftware;
 import brivenia.conversion.KbvPrAwReportExport;
 import brivenia.conversion.skeleton.KbvPrAwBegegnungSkeleton;
+import brivenia.conversion.skeleton.KbvPrAwBehandelnderFunktionSkeleton;
 import brivenia.conversion.skeleton.KbvPrAwBehandelnderSkeleton;
+import brivenia.conversion.skeleton.KbvPrAwBetriebsstaetteSkeleton;
 import brivenia.conversion.skeleton.KbvPrAwBundleAdressbuchSkeleton;
 import brivenia.conversion.skeleton.KbvPrAwBundlePatientenakteSkeleton;
 import brivenia.conversion.skeleton.KbvPrAwDiagnoseSkeleton;
@@ -32,6 +35,7 @@ import brivenia.report.ReportImportCreatorFacade;
 import brivenia.validation.ValidatorFactory;
 
 import container.KontaktDaten;
+import container.name.Familienname;
 
 import fhir.FhirContextHolder;
 import fhir.base.FhirReference2;
@@ -50,6 +54,7 @@ import java.util.stream.Stream;
 
 import org.hl7.fhir.r4.model.Bundle;
 import org.hl7.fhir.r4.model.ContactPoint.ContactPointSystem;
+import org.hl7.fhir.r4.model.Practitioner;
 
 /**
  * The library used once from end to end, as a practice system would use it: it exports two patients
@@ -65,6 +70,9 @@ public final class ExportImportExample {
 	private static final KbvPrAwHerstellerSoftware SOFTWARE = new KbvPrAwHerstellerSoftwareSkeleton.Builder()
 			.id("software").softwareHersteller("Praxis GmbH").softwareName("Praxisprogramm").softwareVersion("1.0")
 			.kontaktdaten(KontaktDaten.of(ContactPointSystem.EMAIL, "info@praxis.example")).build();
+	private static final FhirReference2 BEHANDELNDER = FhirReference2.of("Practitioner/behandelnder1");
+	private static final FhirReference2 FUNKTION = FhirReference2.of("PractitionerRole/funktion1");
+	private static final FhirReference2 BETRIEBSSTAETTE = FhirReference2.of("Organization/praxis1");
 	private static final String BENUTZER = "Dr. Erika Beispiel";
 	private static final String PRUEFNUMMER = "Y/123/4567/89/101";
 
@@ -119,27 +127,37 @@ public final class ExportImportExample {
 		written.forEach(path -> System.out.println("  " + path));
 		System.out.println("Patientenakten: " + counter.total + " gefunden, " + counter.imported + " importiert, "
 				+ counter.skipped + " übersprungen " + importiertePatienten);
-		System.out.println("Adressbuch: " + adressbuecher.size() + " importiert, "
-				+ adressbuecher.stream().mapToInt(b -> b.getEntry().size()).sum() + " Eintrag");
+		System.out.println("Adressbuch: " + adressbuecher.size() + " importiert, Einträge: "
+				+ adressbuecher.stream().mapToInt(b -> b.getEntry().size()).sum());
 	}
 
-	/** Builds the Patientenakte of one patient with one Begegnung and one Diagnose and writes its file. */
+	/**
+	 * Builds the Patientenakte of one patient with one Begegnung and one Diagnose and writes its file. The
+	 * Begegnung refers to the Behandelnder's Funktion and to the Betriebsstaette, so these go into the
+	 * Patientenakte too.
+	 */
 	private static Path exportPatientenakte(Path root, String id, String vorname, String nachname, String icd10) {
 		Date tag = new GregorianCalendar(2024, 2, 4).getTime();
 		FhirReference2 patient = FhirReference2.relativePatient(id);
-		String begegnungId = id + "-begegnung";
+		FhirReference2 begegnung = FhirReference2.of("Encounter/" + id + "-begegnung");
 		Bundle akte = new KbvPrAwBundlePatientenakteSkeleton.Builder().zeitstempel(new Date())
 				.addToResources(new KbvPrAwPatientSkeleton.Builder().id(id).addToSystemId(id)
 						.stammdatenName(name(vorname, nachname)).geschlecht(Geschlecht.DIVERS)
 						.geburtsdatum(new GregorianCalendar(1970, 4, 3).getTime()).build().toFhir())
-				.addToResources(new KbvPrAwBegegnungSkeleton.Builder().id(begegnungId).patientRef(patient).beginn(tag)
-						.behandelnderFunktionRef(FhirReference2.of("PractitionerRole/funktion1"))
-						.betriebsstaetteRef(FhirReference2.of("Organization/praxis1")).build().toFhir())
+				.addToResources(new KbvPrAwBegegnungSkeleton.Builder().id(id + "-begegnung").patientRef(patient)
+						.beginn(tag).behandelnderFunktionRef(FUNKTION).betriebsstaetteRef(BETRIEBSSTAETTE).build().toFhir())
 				.addToResources(new KbvPrAwDiagnoseSkeleton.Builder().id(id + "-diagnose").patientRef(patient)
-						.begegnungRef(FhirReference2.of("Encounter/" + begegnungId)).dokumentationsdatum(tag)
+						.begegnungRef(begegnung).dokumentationsdatum(tag)
 						.addToKodierungen(Icd10GmKodierung.builder("2024", icd10)
 								.withDiagnoseSicherheit(KBVVSSFHIRICDDIAGNOSESICHERHEIT.G).build())
 						.build().toFhir())
+				.addToResources(behandelnder())
+				.addToResources(new KbvPrAwBehandelnderFunktionSkeleton.Builder().id("funktion1")
+						.behandelnderRef(BEHANDELNDER).organisationRef(BETRIEBSSTAETTE).build().toFhir())
+				.addToResources(new KbvPrAwBetriebsstaetteSkeleton.Builder().id("praxis1").name("Praxis Beispiel")
+						.betriebsstaettennummer("721234500").strassenanschrift(new BriveniaAdresse.Builder()
+								.typ(BriveniaAdresse.AdressTyp.STRASSENANSCHRIFT).stadt("Berlin").postleitzahl("10115").land("D").build())
+						.betriebsstaettenHierarchie(KBVVSAWBetriebsstaettenHierarchie.BSNR).build().toFhir())
 				.build().toFhir();
 		BriveniaPatientenakteFileCreator creator = new BriveniaPatientenakteFileCreator(root, akte, FhirContextHolder.ctx,
 				id, vorname, nachname);
@@ -150,13 +168,16 @@ public final class ExportImportExample {
 	/** Builds the Adressbuch with one Behandelnder and writes its file. */
 	private static Path exportAdressbuch(Path root) {
 		Bundle adressbuch = new KbvPrAwBundleAdressbuchSkeleton.Builder().zeitstempel(new Date())
-				.addToResources(new KbvPrAwBehandelnderSkeleton.Builder().id("behandelnder1").lanr("123456789")
-						.name(name("Erika", "Beispiel")).geschlecht(Geschlecht.WEIBLICH)
-						.addToFachrichtungen(Fachrichtung.withText("Allgemeinmedizin")).build().toFhir())
-				.build().toFhir();
+				.addToResources(behandelnder()).build().toFhir();
 		BriveniaAdressbuchFileCreator creator = new BriveniaAdressbuchFileCreator(root, adressbuch, FhirContextHolder.ctx);
 		creator.create();
 		return creator.getPath();
+	}
+
+	private static Practitioner behandelnder() {
+		return new KbvPrAwBehandelnderSkeleton.Builder().id("behandelnder1").lanr("123456789")
+				.name(name("Erika", "Beispiel")).geschlecht(Geschlecht.WEIBLICH)
+				.addToFachrichtungen(Fachrichtung.withText("Allgemeinmedizin")).build().toFhir();
 	}
 
 	private static PersonenName name(String vorname, String nachname) {
