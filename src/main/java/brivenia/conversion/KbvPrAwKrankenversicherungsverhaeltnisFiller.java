@@ -133,8 +133,7 @@ public final class KbvPrAwKrankenversicherungsverhaeltnisFiller extends Brivenia
 		String id = converter.getPseudoKrankenversichertennummer();
 		if (!isNullOrEmpty(id)) {
 			final Identifier identifier = res.addIdentifier();
-			identifier.setType(CodeableConceptUtils
-					.create("https://fhir.kbv.de/CodeSystem/KBV_CS_Base_identifier_type", "PseudoversichertenID"));
+			identifier.setType(KBVCSAWKrankenversicherungIDTyp.PSEUDOVERSICHERTENID.toCodeableConcept());
 			identifier.setSystem("http://fhir.de/NamingSystem/gkv/pseudo-kvid");
 			identifier.setValue(id);
 		}
