@@ -5,6 +5,8 @@ import java.util.Objects;
 
 import org.hl7.fhir.r4.model.Resource;
 
+import util.NullOrEmptyUtil;
+
 /**
  * Fills a new FHIR resource from the getters of a profile interface.
  *
@@ -26,11 +28,11 @@ public abstract class FhirFiller<T1 extends Resource, T2 extends FhirInterface> 
 	protected abstract void addMeta();
 
 	protected static boolean isNullOrEmpty(final String string) {
-		return string == null || string.isEmpty();
+		return NullOrEmptyUtil.isNullOrEmpty(string);
 	}
 
 	protected static boolean isNullOrEmpty(final Collection<?> collection) {
-		return collection == null || collection.isEmpty();
+		return NullOrEmptyUtil.isNullOrEmpty(collection);
 	}
 
 	protected static boolean isNullOrEmpty(final FhirReference2 reference) {
