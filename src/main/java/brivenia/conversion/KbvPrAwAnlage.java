@@ -12,6 +12,7 @@ import brivenia.container.anlage.AnlageReferenz;
 
 import fhir.base.FhirReference2;
 
+import java.nio.file.Path;
 import java.util.Date;
 
 import org.hl7.fhir.r4.model.DocumentReference;
@@ -99,6 +100,14 @@ extends BriveniaPatientResource {
 	@Override
 	default DocumentReference toFhir() {
 		return new KbvPrAwAnlageFiller(this).toFhir();
+	}
+
+	/**
+	 * As toFhir(), but the attachment url is the path of the file copied to updatePath, relative to
+	 * the export folder ("file:/<yyyyMMdd_HHmmss>_V_AW/Anlagen/...").
+	 */
+	default DocumentReference toFhir(final Path updatePath) {
+		return new KbvPrAwAnlageFiller(this).toFhir(updatePath);
 	}
 
 	public static KbvPrAwAnlage from(final DocumentReference documentReference) {

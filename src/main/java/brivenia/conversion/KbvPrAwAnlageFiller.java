@@ -8,9 +8,12 @@ import brivenia.constant.codesystem.codesystem.KBVCSAWRessourcentyp;
 import brivenia.container.anlage.AnlageReferenz;
 import brivenia.conversion.base.BriveniaResourceFiller;
 import brivenia.conversion.narrative.BriveniaHumanReadableGeneratorVisitor;
+import brivenia.conversion.skeleton.KbvPrAwAnlageSkeleton;
+import brivenia.file.RelativePathHandler;
 
 import fhir.base.FhirReference2;
 
+import java.nio.file.Path;
 import java.util.Date;
 import java.util.Objects;
 
@@ -50,6 +53,24 @@ extends BriveniaResourceFiller<DocumentReference, KbvPrAwAnlage> {
 
 		LOG.debug("Everything Anlage related converted!");
 		return res;
+	}
+
+	/**
+	 * Builds the resource for the Anlage copied to updatePath. The converter's own Url is swapped for
+	 * the copied file's path relative to the export folder, so the attachment and the narrative's Url
+	 * row both carry it.
+	 */
+	public DocumentReference toFhir(final Path updatePath) {
+		// Only spaces are encoded, e.g. "Anlagen/mein brief.pdf" becomes
+		// "Anlagen/mein%20brief.pdf"; other characters stay as they are.
+		final String relativeUrl = new RelativePathHandler().extractRelativePath(updatePath).toString()
+			.replace(" ", "%20");
+		return new KbvPrAwAnlageFiller(new KbvPrAwAnlageSkeleton(converter) {
+			@Override
+			public String getUrl() {
+				return relativeUrl;
+			}
+		}).toFhir();
 	}
 
 	/**

@@ -68,11 +68,8 @@ public class BriveniaFileCreator {
 		}
 	}
 
-	/**
-	 * kk is the clock hour 1-24, so 00:05:01 renders as "240501". The resolution is one second.
-	 */
 	public static String createTimestampString() {
-		return LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyyMMdd_kkmmss"));
+		return LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyyMMdd_HHmmss"));
 	}
 	
 	private void doSanityChecks(Path path) {

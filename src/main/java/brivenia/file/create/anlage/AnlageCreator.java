@@ -42,8 +42,9 @@ public abstract class AnlageCreator {
 		Path relativePath = obtainRelativePath();
 		Path newPath = pathExport.resolve(relativePath);
 		
-		// The DocumentReference is built before copying. It is returned even if the copy fails.
-		DocumentReference dr = converter.toFhir();
+		// The DocumentReference points at the destination path and is built before copying. It is
+		// returned even if the copy fails.
+		DocumentReference dr = converter.toFhir(newPath);
 
 		copyFile(newPath);
 		
