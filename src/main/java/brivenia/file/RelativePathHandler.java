@@ -35,7 +35,7 @@ public class RelativePathHandler {
 		
 		// Expects file:/ plus a 20-character export folder and a slash. For example
 		// "file:/20210422_171050_V_AW/" is 6 + 20 + 1 = 27 characters, leaving "Anlage/...".
-		Path newRelativePath = Paths.get(pathString.substring(27));
+		Path newRelativePath = Paths.get(pathString.substring(27).replace("%20", " "));
 		Path fullPath = home.resolve(newRelativePath);
 		Path normalizedHome = home.toAbsolutePath().normalize();
 		// Comparing normalized absolute paths makes ".." segments that leave home return null.

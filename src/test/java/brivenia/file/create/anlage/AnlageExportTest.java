@@ -71,12 +71,12 @@ class AnlageExportTest {
 
 	/**
 	 * The url and the narrative's Url row are the copied file relative to the export folder; the
-	 * handler turns it back into that file once the spaces are decoded.
+	 * handler turns it back into that file.
 	 */
 	private void assertRefersToCopy(String relativeUrl, String content, DocumentReference dr) throws Exception {
 		String url = dr.getContentFirstRep().getAttachment().getUrl();
 		assertEquals("file:/" + export.getFileName() + "/" + relativeUrl, url);
 		assertTrue(dr.getText().getDivAsString().replaceAll(">\\s+<", "><").contains("<td>Url</td><td>" + url + "</td>"));
-		assertEquals(content, Files.readString(new RelativePathHandler().createFullPath(export, url.replace("%20", " "))));
+		assertEquals(content, Files.readString(new RelativePathHandler().createFullPath(export, url)));
 	}
 }
