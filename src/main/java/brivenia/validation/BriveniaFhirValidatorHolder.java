@@ -4,10 +4,13 @@ import ca.uhn.fhir.context.FhirContext;
 import ca.uhn.fhir.context.support.IValidationSupport;
 import ca.uhn.fhir.validation.FhirValidator;
 
-import java.io.File;
+import java.io.IOException;
+import java.net.URISyntaxException;
 import java.net.URL;
+import java.nio.file.FileSystems;
 import java.nio.file.Path;
 import java.util.Collection;
+import java.util.Collections;
 
 import util.FileUtil;
 
@@ -56,9 +59,15 @@ public class BriveniaFhirValidatorHolder {
 		ClassLoader loader = BriveniaFhirValidatorHolder.class.getClassLoader();
 		// The folder is resolved through the class loader, so it must be on the classpath.
 		URL url = loader.getResource(DEPENDENCIES_PATH);
-		String path = url.getPath();
-		Path rootfolder = new File(path).toPath();
-		return rootfolder;
+		if ("jar".equals(url.getProtocol())) {
+			// Inside a jar the folder is walked in the jar's zip file system, which stays open.
+			try {
+				FileSystems.newFileSystem(url.toURI(), Collections.emptyMap());
+			} catch (IOException | URISyntaxException e) {
+				throw new RuntimeException("Cannot open " + url, e);
+			}
+		}
+		return FileUtil.mapUrlToPath(url);
 	}
 	
 }
