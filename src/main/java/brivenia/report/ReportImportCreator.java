@@ -95,7 +95,7 @@ public class ReportImportCreator {
       "\t\t\t\t\tHersteller: " + herstellerSoftware.getSoftwareHersteller() + "\n" +
       "\t\t\t\t\tSoftwarename: " + herstellerSoftware.getSoftwareName() + "\n" +
       "\t\t\t\t\tVersion: " + herstellerSoftware.getSoftwareVersion() + "\n" +
-      "\t\t\t\t\tKontakt: " + herstellerSoftware.getKontaktdaten().getWert() + "\n" +
+      (herstellerSoftware.getKontaktdaten() == null ? "" : "\t\t\t\t\tKontakt: " + herstellerSoftware.getKontaktdaten().getWert() + "\n") +
       "\t\t\t\t</div>\n" +
       "\t\t\t</text>\n" +
       "          <manufacturer";

@@ -32,7 +32,10 @@ class ReportImportCreatorFacadeTest {
 	@TempDir
 	Path root;
 
-	private final KbvPrAwReportImport report = new KbvPrAwReportImportSkeleton.Builder()
+	private final KbvPrAwReportImport report = report(KontaktDaten.of(ContactPointSystem.EMAIL, "info@praxis.example"));
+
+	private static KbvPrAwReportImport report(KontaktDaten kontaktdaten) {
+		return new KbvPrAwReportImportSkeleton.Builder()
 			.id(UUID.randomUUID().toString())
 			.zeitstempel(new Date())
 			.nameBenutzer("Dr. Muster")
@@ -43,12 +46,13 @@ class ReportImportCreatorFacadeTest {
 					.softwareHersteller("Praxis GmbH")
 					.softwareName("Praxisprogramm")
 					.softwareVersion("1.0")
-					.kontaktdaten(KontaktDaten.of(ContactPointSystem.EMAIL, "info@praxis.example"))
+					.kontaktdaten(kontaktdaten)
 					.build())
 			.addToNichtImportierbareInhalte(KbvExAwReportImportInformation.of(
 					"http://fhir-server.example/fhir/Observation/1",
 					BegruendungNichtImportierbar.of("Unbekannter Code", "Code fehlt im System", "manuell erfassen")))
 			.build();
+	}
 
 	@Test
 	void successfulImportWritesTheReportAsXmlAndPdf() throws IOException {
@@ -58,6 +62,7 @@ class ReportImportCreatorFacadeTest {
 		assertTrue(report.getFileName().toString().endsWith("_ReportImport_AW"));
 		String xml = Files.readString(Paths.get(report + ".xml"));
 		assertTrue(xml.contains("Softwarename: Praxisprogramm"), xml);
+		assertTrue(xml.contains("Kontakt: info@praxis.example"), xml);
 		assertEquals(this.report.getNameBenutzer(), KbvPrAwReportImport
 				.from(FhirContextHolder.ctx.newXmlParser().parseResource(AuditEvent.class, xml)).getNameBenutzer());
 		String pdf = readPdf(report);
@@ -75,6 +80,16 @@ class ReportImportCreatorFacadeTest {
 		assertTrue(pdf.contains("Fehlermeldungen"), pdf);
 		assertTrue(pdf.contains("Speicherplatz reicht nicht aus"), pdf);
 		assertTrue(!pdf.contains("Nicht importierbare Inhalte"), pdf);
+	}
+
+	@Test
+	void softwareWithoutContactLeavesOutTheKontaktLine() throws IOException {
+		Path report = new ReportImportCreatorFacade(report(null), root).createSuccessful();
+
+		String xml = Files.readString(Paths.get(report + ".xml"));
+		assertTrue(xml.contains("Version: 1.0") && !xml.contains("Kontakt:"), xml);
+		String pdf = readPdf(report);
+		assertTrue(pdf.contains("Praxisprogramm") && !pdf.contains("Kontakt:"), pdf);
 	}
 
 	private static String readPdf(Path pathWithoutExtension) throws IOException {
