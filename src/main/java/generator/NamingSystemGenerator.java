@@ -14,9 +14,9 @@ import org.slf4j.LoggerFactory;
 /**
  * Writes one class with the URIs of the NamingSystems: the interface NamingSystem and two enums of
  * it, CodeSystemType for naming systems of kind codesystem and IdentifierType for the others.
- * Each constant is named after the URI's part behind "NamingSystem/" (else behind its last "/"),
- * e.g. "http://fhir.de/NamingSystem/kbv/lanr" gives KBVLANR. Naming systems without a URI are left
- * out.
+ * Each constant is named after the naming system's name, e.g. "HZV_SELEKTIV" for
+ * "https://fhir.kbv.de/NamingSystem/KBV_NS_AW_HZV_Selektiv"; one without a name after the URI's part
+ * behind "NamingSystem/" (else behind its last "/"). Naming systems without a URI are left out.
  */
 public class NamingSystemGenerator extends JavaClassGenerator implements FhirGenerator {
 
@@ -37,7 +37,7 @@ public class NamingSystemGenerator extends JavaClassGenerator implements FhirGen
 			Map<String, String> target = namingSystem.getKind() == NamingSystem.NamingSystemType.CODESYSTEM
 					? codeSystemTypes
 					: identifierTypes;
-			String name = findName(uri);
+			String name = findName(namingSystem.hasName() ? namingSystem.getName() : uri);
 			if (target.putIfAbsent(name, uri) != null) {
 				LOG.warn("{} gives the same constant {} as {}, left out", uri, name, target.get(name));
 			}

@@ -118,7 +118,8 @@ public class GeneratorsTest {
 	@Test
 	void profilesNamingSystemsAndRegister() throws IOException {
 		write("pkg", "sd.xml", allergieProfile(""));
-		write("pkg", "ns.xml", "<NamingSystem xmlns=\"http://hl7.org/fhir\"><name value=\"LANR\"/><status value=\"active\"/>"
+		// a package file may start with a comment
+		write("pkg", "ns.xml", "<!-- stand-in -->\n<NamingSystem xmlns=\"http://hl7.org/fhir\"><name value=\"LANR\"/><status value=\"active\"/>"
 				+ "<kind value=\"identifier\"/><date value=\"2020-01-01\"/><uniqueId><type value=\"oid\"/>"
 				+ "<value value=\"1.2.276\"/></uniqueId><uniqueId><type value=\"uri\"/>"
 				+ "<value value=\"http://fhir.de/NamingSystem/kbv/lanr\"/></uniqueId></NamingSystem>");
@@ -140,7 +141,7 @@ public class GeneratorsTest {
 
 		String namingSystems = read("src/main/java/gen", "NamingSystems.java");
 		assertTrue(namingSystems.contains("public enum IdentifierType implements NamingSystem {\n"
-				+ "\t\tKBVLANR(\"http://fhir.de/NamingSystem/kbv/lanr\"),"));
+				+ "\t\tLANR(\"http://fhir.de/NamingSystem/kbv/lanr\"),"), "named after the naming system's name");
 
 		String register = read("src/main/java/gen", "Register.java");
 		assertTrue(register.contains(".put(\"https://fhir.kbv.de/ValueSet/KBV_VS_SFHIR_KBV_DMP\",\n"
@@ -157,21 +158,22 @@ public class GeneratorsTest {
 				+ "<type><code value=\"Coding\"/></type><binding><strength value=\"required\"/>"
 				+ "<valueSet value=\"https://fhir.kbv.de/ValueSet/KBV_VS_SFHIR_KBV_DMP\"/></binding></element>"));
 		write("pkg", "complex.xml", extension("KBV_EX_Test_Zusatzinfo",
-				subExtension("grund", "1", "Coding") + subExtension("hinweis", "*", "string")));
+				subExtension("hinweis", "*", "string") + subExtension("grund", "1", "Coding")));
 
 		new ExtensionsGenerator(reader("pkg"), tmp.resolve("src/main/java/gen"), new BriveniaRegister()).generate();
 
 		String simple = read("src/main/java/gen", "KbvExTestKommentar.java");
 		assertTrue(simple.contains("public final class KbvExTestKommentar implements FhirExtension {"));
 		assertTrue(simple.contains("public static KbvExTestKommentar from(String value) {\n\t\treturn from(new StringType(value));"));
-		assertTrue(simple.contains("public StringType getValue() {"));
+		assertTrue(simple.contains("public String getValue() {\n\t\treturn ((StringType) extension.getValue()).getValue();"));
 		// a value set that the register knows gives a factory from its enum
-		assertTrue(read("src/main/java/gen", "KbvExTestDmp.java").contains(
-				"public static KbvExTestDmp from(KBVVSSFHIRKBVDMP value) {\n\t\treturn from(value.toCoding(true, true));"));
+		String bound = read("src/main/java/gen", "KbvExTestDmp.java");
+		assertTrue(bound.contains("public static KbvExTestDmp from(KBVVSSFHIRKBVDMP value) {\n\t\treturn from(value.toCoding(true, true));"));
+		assertTrue(bound.contains("public Coding getValue() {\n\t\treturn (Coding) extension.getValue();"));
 
 		String complex = read("src/main/java/gen", "KbvExTestZusatzinfo.java");
-		assertTrue(complex.contains("public static KbvExTestZusatzinfo from(Coding grund, List<String> hinweis) {\n"
-				+ "\t\tObjects.requireNonNull(grund);"));
+		assertTrue(complex.contains("public static KbvExTestZusatzinfo from(List<String> hinweis, Coding grund) {\n"
+				+ "\t\tObjects.requireNonNull(grund);"), "the parameters in the order of the differential");
 		assertTrue(complex.contains("return ExtensionUtils.readExtension(Coding.class, this.extension, \"grund\");"));
 		assertTrue(complex.contains("return ExtensionUtils.readExtensions(StringType.class, this.extension, \"hinweis\")"
 				+ ".stream().map(e -> e.getValue()).collect(Collectors.toList());"));

@@ -90,7 +90,7 @@ final class KbvPrAwSelektivvertragFiller extends BriveniaResourceFiller<Contract
 		
 	}
 	private void addType() {
-		res.setType(KBVCSAWRessourcentyp.SELEKTIVVERTAG.toCodeableConcept());
+		res.setType(KBVCSAWRessourcentyp.SELEKTIVVERTRAG.toCodeableConcept());
 	}
 	private void addTerm() {
 		KBVVSAWGebuehrenordnung ordnung=BriveniaUtils.requireNonNull(converter.getGebuehrenordnung(),"GOP fehlt");

@@ -9,6 +9,8 @@ import generator.enumvaluenamer.ProfileEnumValueNamer;
 
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.util.HashSet;
+import java.util.Set;
 
 import org.hl7.fhir.r4.model.StructureDefinition;
 
@@ -28,9 +30,13 @@ public class BriveniaProfileGenerator {
 
 	/**
 	 * Derives enum constant names from the last URL segment, e.g. "KBV_PR_AW_Patient" gives
-	 * "PATIENT".
+	 * "PATIENT". A "KBV_PR_Base_" profile whose name an earlier one has keeps the prefix, e.g.
+	 * "KBV_PR_Base_Patient" gives "BASE_PATIENT"; ProfileGenerator asks in the order of the URLs, so
+	 * "KBV_PR_AW_Patient" comes first.
 	 */
 	private static class BriveniaProfileEnumValueNamer implements ProfileEnumValueNamer {
+
+		private final Set<String> names = new HashSet<>();
 
 		@Override
 		public String getEnumName(StructureDefinition sd) {
@@ -38,7 +44,7 @@ public class BriveniaProfileGenerator {
 			String lastPart = findLastPartOfUrl(url);
 			String notFormatted = findStringNotFormatted(lastPart);
 			String formatted = formatToEnumString(notFormatted);
-			return formatted;
+			return names.add(formatted) || !lastPart.startsWith("KBV_PR_Base_") ? formatted : "BASE_" + formatted;
 		}
 
 		/**

@@ -1,5 +1,6 @@
 package generator.extension;
 
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.stream.Collectors;
@@ -37,8 +38,7 @@ public class ExtensionParameterSorter {
 
   /**
    * Key "Extension" comes from the root Extension.url, which holds the extension's own URL. It is
-   * skipped, so only sub-extensions remain. The result comes from a map, so its order is not
-   * fixed.
+   * skipped, so only sub-extensions remain, in the order of the differential.
    */
   public List<ExtensionParameter> findExtensionParameters() {
 
@@ -54,12 +54,14 @@ public class ExtensionParameterSorter {
   }
 
   /**
-   * toMap throws IllegalStateException if two .url ids share a prefix.
+   * Throws IllegalStateException if two .url ids share a prefix.
    */
   private Map<String, String> findUrls() {
 
     Map<String, String> urls = eds.stream().filter(e -> e.getId().endsWith(".url"))
-        .collect(Collectors.toMap(this::getPrefixUrlId, this::extractUrl));
+        .collect(Collectors.toMap(this::getPrefixUrlId, this::extractUrl, (a, b) -> {
+          throw new IllegalStateException("Duplicate url id for " + a);
+        }, LinkedHashMap::new));
 
     return urls;
   }

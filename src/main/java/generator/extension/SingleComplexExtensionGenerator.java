@@ -7,7 +7,6 @@ import generator.JavaClassGenerator;
 import generator.structuredefinition.InterfaceFromStructureDefinitionGenerator;
 
 import java.nio.file.Path;
-import java.util.Comparator;
 import java.util.List;
 import java.util.Objects;
 import java.util.stream.Collectors;
@@ -17,7 +16,7 @@ import org.hl7.fhir.r4.model.StructureDefinition;
 
 /**
  * Writes the class of one complex extension, one with sub-extensions: a factory taking a value per
- * sub-extension, read, and a getter per sub-extension. The class is named after the last part of
+ * sub-extension in the order of the differential, read, and a getter per sub-extension. The class is named after the last part of
  * the extension's URL, e.g. "KBV_EX_AW_Kur_Zusatzinfo" gives KbvExAwKurZusatzinfo.
  */
 public class SingleComplexExtensionGenerator extends JavaClassGenerator {
@@ -28,8 +27,7 @@ public class SingleComplexExtensionGenerator extends JavaClassGenerator {
 	public SingleComplexExtensionGenerator(StructureDefinition structureDefinition, Path pathToTargetFolder) {
 		super(pathToTargetFolder, InterfaceFromStructureDefinitionGenerator.findInterfaceName(structureDefinition));
 		this.structureDefinition = structureDefinition;
-		this.parameters = new ExtensionParameterSorter(structureDefinition).findExtensionParameters().stream()
-				.sorted(Comparator.comparing(ExtensionParameter::getName)).collect(Collectors.toList());
+		this.parameters = new ExtensionParameterSorter(structureDefinition).findExtensionParameters();
 		addImport(FhirExtension.class);
 		addImport(Extension.class);
 		addImport(ExtensionUtils.class);

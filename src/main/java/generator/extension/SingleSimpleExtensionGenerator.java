@@ -15,7 +15,7 @@ import org.hl7.fhir.r4.model.StructureDefinition;
 
 /**
  * Writes the class of one simple extension, one with a single value: a factory from the value,
- * read, and a getter of the value. A value of a primitive type (StringType, BooleanType,
+ * read, and a getter of the value (of a primitive type its Java value). A value of a primitive type (StringType, BooleanType,
  * CodeType) also gets a factory from the Java value, a Coding or CodeableConcept bound to a value
  * set whose enum the register knows a factory from that enum.
  */
@@ -132,8 +132,12 @@ public class SingleSimpleExtensionGenerator extends JavaClassGenerator {
 		writeLine(2, "return extension.copy();");
 		addBodyFinished(1);
 
-		writeLine(1, "public ", valueType, " getValue() {");
-		writeLine(2, "return (", valueType, ") extension.getValue();");
+		writeLine(1, "public ", returnTypeHelper.findType(valueType), " getValue() {");
+		if (returnTypeHelper.isSpecialType(valueType)) {
+			writeLine(2, "return ((", valueType, ") extension.getValue()).getValue();");
+		} else {
+			writeLine(2, "return (", valueType, ") extension.getValue();");
+		}
 		addBodyFinished(1);
 	}
 }

@@ -29,7 +29,7 @@ public class AnlagetypGenerator
 	 * Used as the package declaration and, with dots turned into slashes, as the output folder
 	 * below src/main/java.
 	 */
-	private static final String PACKAGE_PATH = "codeSystem";
+	private static final String PACKAGE_PATH = "brivenia.constant.codesystem";
 	private static final String CLASS_NAME = "Anlagetyp";
 
 	private static final FhirContext FHIR_CONTEXT = FhirContext.forR4();
@@ -44,6 +44,7 @@ public class AnlagetypGenerator
 	{
 		sb.append("package ").append(PACKAGE_PATH).append(";\n\n");
 
+		sb.append("import fhir.base.ICodeSystem;\n\n");
 		sb.append("import java.util.Map;\n");
 		sb.append("import java.util.stream.Stream;\n");
 		sb.append("import java.util.stream.Collectors;\n\n");
@@ -52,7 +53,7 @@ public class AnlagetypGenerator
 		sb.append("// => siehe ").append(" AnlageTypGenerator() \n");
 		
 		sb.append("// https://simplifier.net/pvs-archivierungs-undwechselschnittstelle/kbvvsawanlagetyp\n");
-		sb.append("public enum ").append(CLASS_NAME).append(" implements CodeSystem {\n\n");
+		sb.append("public enum ").append(CLASS_NAME).append(" implements ICodeSystem {\n\n");
 	}
 
 	/**

@@ -12,7 +12,7 @@ import org.hl7.fhir.r4.model.CodeableConcept;
 
 /**
  * Resource kinds of the archive-and-exchange format; the exported resources carry them as category,
- * code or type. SELEKTIVVERTAG keeps the spelling its callers use, its code is "Selektivvertrag".
+ * code or type.
  */
 @FhirUrl("https://fhir.kbv.de/CodeSystem/KBV_CS_AW_Ressourcentyp")
 public enum KBVCSAWRessourcentyp implements ICodeSystem {
@@ -44,7 +44,7 @@ public enum KBVCSAWRessourcentyp implements ICodeSystem {
 	NOTFALL("Notfall", "Notfall"),
 	NOTFALLBERECHTIGTER("Notfallberechtigter", "Notfallberechtigter"),
 	RINGVERSUCHSZERTIFIKAT("Ringversuchszertifikat", "Ringversuchszertifikat"),
-	SELEKTIVVERTAG("Selektivvertrag", "Selektivvertrag"),
+	SELEKTIVVERTRAG("Selektivvertrag", "Selektivvertrag"),
 	THERAPIE("Therapie", "Therapie"),
 	UNFALL("Unfall", "Unfall"),
 	UNTERSUCHUNG("Untersuchung", "Untersuchung"),
