@@ -16,8 +16,9 @@ import org.hl7.fhir.r4.model.StructureDefinition;
 
 /**
  * Writes the class of one complex extension, one with sub-extensions: a factory taking a value per
- * sub-extension in the order of the differential, read, and a getter per sub-extension. The class is named after the last part of
- * the extension's URL, e.g. "KBV_EX_AW_Kur_Zusatzinfo" gives KbvExAwKurZusatzinfo.
+ * sub-extension in the order of the differential, read, and a getter per sub-extension. The class
+ * is named after the last part of the extension's URL, e.g. "KBV_EX_AW_Kur_Zusatzinfo" gives
+ * KbvExAwKurZusatzinfo.
  */
 public class SingleComplexExtensionGenerator extends JavaClassGenerator {
 
