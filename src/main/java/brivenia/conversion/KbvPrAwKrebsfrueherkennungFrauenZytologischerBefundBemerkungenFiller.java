@@ -30,9 +30,6 @@ final class KbvPrAwKrebsfrueherkennungFrauenZytologischerBefundBemerkungenFiller
 		return KBVCSAWKrebsfrueherkennungFrauenZytologischerBefund.BEMERKUNGEN;
 	}
 
-	/**
-	 * Unlike the two Diverse fillers, this one sets an issued timestamp.
-	 */
 	public Observation toFhir() {
 		addStatus();
 		addCode();

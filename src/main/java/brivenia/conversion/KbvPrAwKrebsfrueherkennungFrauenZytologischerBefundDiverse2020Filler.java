@@ -32,13 +32,11 @@ final class KbvPrAwKrebsfrueherkennungFrauenZytologischerBefundDiverse2020Filler
 		return converter.getZytologischerBefund();
 	}
 
-	/**
-	 * No issued timestamp is set here, unlike the remark filler.
-	 */
 	public Observation toFhir() {
 		addStatus();
 		addCode();
 		addSubject();
+		addIssued();
 		addValue();
 		LOG.debug(res.toString());
 		return res;

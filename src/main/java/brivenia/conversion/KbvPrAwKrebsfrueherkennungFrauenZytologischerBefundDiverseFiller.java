@@ -33,13 +33,11 @@ final class KbvPrAwKrebsfrueherkennungFrauenZytologischerBefundDiverseFiller
 		return Objects.requireNonNull(converter.getZytologischerBefund(), "Befund darf nicht null sein");
 	}
 
-	/**
-	 * No issued timestamp is set here, unlike the remark filler.
-	 */
 	public Observation toFhir() {
 		addStatus();
 		addCode();
 		addSubject();
+		addIssued();
 		addValue();
 		LOG.debug(res.toString());
 		return res;

@@ -161,15 +161,17 @@ class KrebsfrueherkennungRoundTripTest {
 
         var diverse = KbvPrAwKrebsfrueherkennungFrauenZytologischerBefundDiverse.from(new KbvPrAwKrebsfrueherkennungFrauenZytologischerBefundDiverseSkeleton.Builder()
                 .patientRef(PATIENT).zytologischerBefund(KBVVSAWKrebsfrueherkennungFrauenZytologischerBefundDiverse.CANDIDA)
-                .inhaltBefund("reichlich").build().toFhir());
+                .inhaltBefund("reichlich").aufnahmezeitpunkt(AM).build().toFhir());
         assertEquals(KBVVSAWKrebsfrueherkennungFrauenZytologischerBefundDiverse.CANDIDA, diverse.getZytologischerBefund());
         assertEquals("reichlich", diverse.getInhaltBefund());
+        assertEquals(AM, diverse.getAufnahmezeitpunkt());
 
         var diverse2020 = KbvPrAwKrebsfrueherkennungFrauenZytologischerBefundDiverse2020.from(new KbvPrAwKrebsfrueherkennungFrauenZytologischerBefundDiverse2020Skeleton.Builder()
                 .patientRef(PATIENT).zytologischerBefund(KBVVSAWKrebsfrueherkennungFrauenZytologischerBefundDiverse2020.TRICHOMONADEN)
-                .inhaltBefund(true).build().toFhir());
+                .inhaltBefund(true).aufnahmezeitpunkt(AM).build().toFhir());
         assertEquals(KBVVSAWKrebsfrueherkennungFrauenZytologischerBefundDiverse2020.TRICHOMONADEN, diverse2020.getZytologischerBefund());
         assertTrue(diverse2020.getInhaltBefund());
+        assertEquals(AM, diverse2020.getAufnahmezeitpunkt());
 
         assertEquals(KBVVSAWKrebsfrueherkennungFrauenHPVHRImpfung.UNVOLLSTAENDIG_2, KbvPrAwKrebsfrueherkennungFrauenHpvHrImpfung2020.from(
                 new KbvPrAwKrebsfrueherkennungFrauenHpvHrImpfung2020Skeleton.Builder().patientRef(PATIENT)
