@@ -37,6 +37,7 @@ import brivenia.container.adresse.BriveniaAdresse;
 import brivenia.container.anlage.AnlageAttachment;
 import brivenia.container.adresse.BriveniaAdresszeilen;
 import brivenia.container.diagnose.Icd10GmKodierung;
+import brivenia.container.extension.OnlinepruefungEgk;
 import brivenia.container.personenname.PersonenName;
 import brivenia.conversion.skeleton.KbvPrAwAllergieSkeleton;
 import brivenia.conversion.skeleton.KbvPrAwBegegnungSkeleton;
@@ -57,6 +58,7 @@ import brivenia.conversion.skeleton.KbvPrAwLeistungsanfrageHeilmittelSkeleton;
 import brivenia.conversion.skeleton.KbvPrAwLeistungsanfragePsychotherapieSkeleton;
 import brivenia.conversion.skeleton.KbvPrAwLeistungsgenehmigungHeilmittelSkeleton;
 import brivenia.conversion.skeleton.KbvPrAwNotfallbenachrichtigterSkeleton;
+import brivenia.conversion.skeleton.KbvPrAwOrganisationSkeleton;
 import brivenia.conversion.skeleton.KbvPrAwPatientSkeleton;
 import brivenia.conversion.skeleton.KbvPrAwPatientenverfuegungSkeleton;
 import brivenia.conversion.skeleton.KbvPrAwRingversuchszertifikatSkeleton;
@@ -67,6 +69,7 @@ import brivenia.conversion.skeleton.KbvPrAwUnfallOrtSkeleton;
 import brivenia.conversion.skeleton.KbvPrAwUnfallSkeleton;
 import brivenia.conversion.skeleton.KbvPrAwUntersuchungSkeleton;
 import brivenia.conversion.skeleton.KbvPrAwVorsorgevollmachtSkeleton;
+import brivenia.validation.ValidatorFactory;
 
 import container.name.Familienname;
 
@@ -81,6 +84,7 @@ import java.util.function.Function;
 
 import org.hl7.fhir.r4.model.Bundle;
 import org.hl7.fhir.r4.model.Condition;
+import org.hl7.fhir.r4.model.Coverage;
 import org.hl7.fhir.r4.model.HumanName;
 import org.hl7.fhir.r4.model.Identifier;
 import org.hl7.fhir.r4.model.Patient;
@@ -417,6 +421,18 @@ class PatientenakteRoundTripTest {
 				.sktZusatzangabe("SKT").build();
 		assertSameValues(KbvPrAwKrankenversicherungsverhaeltnis.class, versicherung,
 				KbvPrAwKrankenversicherungsverhaeltnis.from(versicherung.toFhir()));
+	}
+
+	@Test
+	void onlinepruefungEgkPassesTheValidatorAndReadsBack() throws Exception {
+		final Coverage versicherung = new KbvPrAwKrankenversicherungsverhaeltnisSkeleton.Builder().id("c1").patientRef(PATIENT)
+				.krankenversichertenID("A123456789").istStatusAktiv(true).versicherungsart(VersicherungsartDeBasis.GKV)
+				.hauptversicherterRef(PATIENT).kostentraegerRef(ORGANISATION).kostentraegerIknr("104212505").kostentraegerName("AOK")
+				.onlinepruefung(OnlinepruefungEgk.of(DAY, "1", "0")).build().toFhir();
+		new ValidatorFactory(true, true).createPatientenakteValidator().validate(new KbvPrAwBundlePatientenakteSkeleton.Builder()
+				.zeitstempel(DAY).addToResources(patient().build().toFhir()).addToResources(versicherung)
+				.addToResources(new KbvPrAwOrganisationSkeleton.Builder().id("o1").name("AOK").build().toFhir()).build().toFhir());
+		assertEquals("1", KbvPrAwKrankenversicherungsverhaeltnis.from(versicherung).getOnlinepruefung().getErgebnis());
 	}
 
 	@Test

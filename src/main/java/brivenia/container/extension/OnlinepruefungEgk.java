@@ -129,7 +129,7 @@ public final class OnlinepruefungEgk implements FhirExtension {
         Extension extension = new Extension(URL);
         // getZeitstempel() supplies a new Date built from the stored milliseconds.
         ExtensionWrapper.forDateTime(TIMESTAMP_URL, getZeitstempel()).addTo(extension);
-        ExtensionWrapper.forString(ERGEBNIS_URL, ergebnis).addTo(extension);
+        ExtensionWrapper.from(ERGEBNIS_URL, new CodeType().setValue(ergebnis)).addTo(extension);
         ExtensionWrapper.from(ERROR_CODE_URL, new CodeType().setValue(errorCode)).addTo(extension);
         ExtensionWrapper.forString(PRUEFZIFFER_FACHDIENST_URL, pruefzifferFachdienst).addTo(extension);
         return extension;
