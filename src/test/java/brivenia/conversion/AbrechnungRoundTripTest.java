@@ -5,7 +5,10 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import brivenia.constant.codesystem.codesystem.KBVCSAWAbrechnungMahnung;
+import brivenia.constant.codesystem.own.Geschlecht;
 import brivenia.constant.codesystem.valueset.KBVVSAWAbrechnungArtPrivat;
+import brivenia.constant.codesystem.valueset.KBVVSAWAbrechnungAuslagenart;
 import brivenia.constant.codesystem.valueset.KBVVSAWEntschaedigungsart;
 import brivenia.constant.codesystem.valueset.KBVVSAWKostentraegerAbrechnungsbereich;
 import brivenia.constant.codesystem.valueset.KBVVSSFHIRICDSEITENLOKALISATION;
@@ -13,11 +16,15 @@ import brivenia.constant.codesystem.valueset.KBVVSSFHIRKBVABRECHNUNGSGEBIET;
 import brivenia.constant.codesystem.valueset.KBVVSSFHIRKBVSCHEINART;
 import brivenia.container.abrechnung.Gebuehrenordnungsposition;
 import brivenia.container.abrechnung.HzvVersicherungsverhaeltnis;
+import brivenia.container.abrechnung.sonstigekosten.Auslage;
+import brivenia.container.abrechnung.sonstigekosten.AuslageBg;
 import brivenia.container.abrechnung.sonstigekosten.BesondereKosten;
 import brivenia.container.abrechnung.sonstigekosten.Entschaedigung;
 import brivenia.container.abrechnung.sonstigekosten.SonstigesHonorar;
+import brivenia.container.extension.KbvExAwAbrechnungMahnung;
 import brivenia.container.extension.KbvExAwPrivatrechnungZusatzinformationen;
 import brivenia.container.omim.OmimCode;
+import brivenia.container.personenname.PersonenName;
 import brivenia.conversion.skeleton.KbvPrAwAbrechnungBgSkeleton;
 import brivenia.conversion.skeleton.KbvPrAwAbrechnungHzvBesondereVersorgungSelektivSkeleton;
 import brivenia.conversion.skeleton.KbvPrAwAbrechnungPrivatSkeleton;
@@ -25,7 +32,13 @@ import brivenia.conversion.skeleton.KbvPrAwAbrechnungVertragsaerztlichSkeleton;
 import brivenia.conversion.skeleton.KbvPrAwAbrechnungVorlaeufigSkeleton;
 import brivenia.conversion.skeleton.KbvPrAwAmbulanteOperationGeneralSkeleton;
 import brivenia.conversion.skeleton.KbvPrAwAmbulanteOperationSkeleton;
+import brivenia.conversion.skeleton.KbvPrAwBehandelnderFunktionSkeleton;
+import brivenia.conversion.skeleton.KbvPrAwBehandelnderSkeleton;
+import brivenia.conversion.skeleton.KbvPrAwBundlePatientenakteSkeleton;
 import brivenia.conversion.skeleton.KbvPrAwGenetischeUntersuchungSkeleton;
+import brivenia.conversion.skeleton.KbvPrAwOrganisationSkeleton;
+import brivenia.conversion.skeleton.KbvPrAwPatientSkeleton;
+import brivenia.validation.ValidatorFactory;
 
 import fhir.base.FhirReference2;
 
@@ -35,6 +48,7 @@ import java.util.GregorianCalendar;
 import java.util.List;
 import java.util.Set;
 
+import org.hl7.fhir.r4.model.Bundle;
 import org.hl7.fhir.r4.model.Claim;
 import org.junit.jupiter.api.Test;
 
@@ -82,6 +96,46 @@ class AbrechnungRoundTripTest {
         assertEquals("2,3/1,8/1,15", privat.getZusaetzlicherPrivattarif());
         assertTrue(privat.getIstAbgerechnet());
         assertEquals(VORLAEUFIG, privat.getAbrechnungVorlaeufigRef());
+    }
+
+    @Test
+    void mahnungenAndAuslagenPassTheValidatorAndReadBack() throws Exception {
+        var mahnungen = List.of(
+                new KbvExAwAbrechnungMahnung.Builder(day(2024, 3, 1), KBVCSAWAbrechnungMahnung.ERSTE_MAHNUNG_1, BigDecimal.ONE).build(),
+                new KbvExAwAbrechnungMahnung.Builder(day(2024, 4, 1), KBVCSAWAbrechnungMahnung.ZWEITE_MAHNUNG_2, BigDecimal.TEN).build());
+        var auslagen = List.of(new Auslage.Builder(1, BigDecimal.ONE, BEGEGNUNG, KBVVSAWAbrechnungAuslagenart.MATERIAL).build(),
+                new Auslage.Builder(2, BigDecimal.ONE, BEGEGNUNG, KBVVSAWAbrechnungAuslagenart.VERSAND_PORTO).build());
+        var auslagenBg = List.of(new AuslageBg.Builder(1, BigDecimal.ONE, BEGEGNUNG, "Verband", KBVVSAWAbrechnungAuslagenart.MATERIAL).build(),
+                new AuslageBg.Builder(2, BigDecimal.ONE, BEGEGNUNG, "Porto", KBVVSAWAbrechnungAuslagenart.VERSAND_PORTO).build());
+        FhirReference2 praxis = FhirReference2.of("Organization/praxis");
+        Claim privat = new KbvPrAwAbrechnungPrivatSkeleton.Builder().id("privat").patientRef(PATIENT)
+                .abrechnungVorlaeufigRef(VORLAEUFIG).rechnungsnummer("R-2").privaterAbrechnungstyp(KBVVSAWAbrechnungArtPrivat.PRIVAT)
+                .rechnungsdatum(day(2024, 2, 1)).behandelnderFunktionRef(FhirReference2.of("PractitionerRole/r1"))
+                .auslagen(auslagen).mahnungen(mahnungen).build().toFhir();
+        Claim bg = new KbvPrAwAbrechnungBgSkeleton.Builder().id("bg").patientRef(PATIENT).abrechnungVorlaeufigRef(VORLAEUFIG)
+                .rechnungsnummer("BG-2").rechnungsdatum(day(2024, 2, 1)).rechnungsempfaengerRef(praxis)
+                .betriebsstaetteRechnungserstellerRef(praxis).unfallbetriebRef(praxis)
+                .auslagen(auslagenBg).mahnungen(mahnungen).build().toFhir();
+        // The narratives link every reference, so the Patientenakte holds each resource referred to.
+        Bundle akte = new KbvPrAwBundlePatientenakteSkeleton.Builder().zeitstempel(day(2024, 5, 1))
+                .addToResources(new KbvPrAwPatientSkeleton.Builder().id("p1").addToSystemId("p1").geschlecht(Geschlecht.DIVERS)
+                        .geburtsdatum(day(1970, 5, 3)).stammdatenName(new PersonenName.Builder().kompletterName("Erika Muster").build()).build().toFhir())
+                .addToResources(new KbvPrAwOrganisationSkeleton.Builder().id("praxis").name("Praxis").build().toFhir())
+                .addToResources(new KbvPrAwBehandelnderSkeleton.Builder().id("b1").lanr("123456789")
+                        .name(new PersonenName.Builder().kompletterName("Dr. Beispiel").build()).build().toFhir())
+                .addToResources(new KbvPrAwBehandelnderFunktionSkeleton.Builder().id("r1")
+                        .behandelnderRef(FhirReference2.of("Practitioner/b1")).organisationRef(praxis).build().toFhir())
+                .addToResources(new KbvPrAwAbrechnungVorlaeufigSkeleton.Builder().id("v1").patientRef(PATIENT).versorgerRef(praxis)
+                        .abrechnungsstatus(KbvPrAwAbrechnungVorlaeufig.Status.ACTIVE).erstellungsdatum(day(2024, 1, 2)).build().toFhir())
+                .addToResources(privat).addToResources(bg).build().toFhir();
+        new ValidatorFactory(true, true).createPatientenakteValidator().validate(akte);
+
+        var readPrivat = KbvPrAwAbrechnungPrivat.from(privat);
+        var readBg = KbvPrAwAbrechnungBg.from(bg);
+        assertEquals(mahnungen, readPrivat.getMahnungen());
+        assertEquals(mahnungen, readBg.getMahnungen());
+        assertEquals(auslagen, readPrivat.getAuslagen());
+        assertEquals(auslagenBg, readBg.getAuslagen());
     }
 
     @Test

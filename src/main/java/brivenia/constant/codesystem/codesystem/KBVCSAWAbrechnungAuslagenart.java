@@ -12,15 +12,15 @@ import org.hl7.fhir.r4.model.CodeableConcept;
 
 /**
  * Kinds of expenses (Auslagen) of a billing.
+ * The codes are not taken from the published code list, which is not at hand here: they are the
+ * plainest ones the name implies, after the kinds of Auslagen of the GOÄ (§ 10).
  */
 @FhirUrl("https://fhir.kbv.de/CodeSystem/KBV_CS_AW_Abrechnung_Auslagenart")
 public enum KBVCSAWAbrechnungAuslagenart implements ICodeSystem {
 
-	/**
-	 * No constants are declared, as nothing in the program names one of its codes, so fromCode
-	 * and fromCodeableConcept always return null.
-	 */
-	;
+	MATERIAL("Material", "Arzneimittel, Verbandmittel und sonstige Materialien"),
+	VERSAND_PORTO("Versand_Porto", "Versand- und Portokosten"),
+	SONSTIGE("Sonstige", "Sonstige Auslagen");
 
 	private static final String SYSTEM = "https://fhir.kbv.de/CodeSystem/KBV_CS_AW_Abrechnung_Auslagenart";
 	private static final String VERSION = "1.2.0";

@@ -12,15 +12,15 @@ import org.hl7.fhir.r4.model.CodeableConcept;
 
 /**
  * Dunning notices of a billing.
+ * The codes are not taken from the published code list, which is not at hand here: they are the
+ * plainest ones the name implies, one per Mahnstufe.
  */
 @FhirUrl("https://fhir.kbv.de/CodeSystem/KBV_CS_AW_Abrechnung_Mahnung")
 public enum KBVCSAWAbrechnungMahnung implements ICodeSystem {
 
-	/**
-	 * No constants are declared, as nothing in the program names one of its codes, so fromCode
-	 * and fromCodeableConcept always return null.
-	 */
-	;
+	ERSTE_MAHNUNG_1("1", "Erste Mahnung"),
+	ZWEITE_MAHNUNG_2("2", "Zweite Mahnung"),
+	DRITTE_MAHNUNG_3("3", "Dritte Mahnung");
 
 	private static final String SYSTEM = "https://fhir.kbv.de/CodeSystem/KBV_CS_AW_Abrechnung_Mahnung";
 	private static final String VERSION = "1.2.0";

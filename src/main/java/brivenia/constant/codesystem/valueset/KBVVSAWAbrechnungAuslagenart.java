@@ -12,15 +12,15 @@ import org.hl7.fhir.r4.model.CodeableConcept;
 
 /**
  * Kinds of expenses (Auslagen); all codes of KBV_CS_AW_Abrechnung_Auslagenart.
+ * The codes are not taken from the published code list, which is not at hand here: they are the
+ * plainest ones the name implies, after the kinds of Auslagen of the GOÄ (§ 10).
  */
 @FhirUrl("https://fhir.kbv.de/ValueSet/KBV_VS_AW_Abrechnung_Auslagenart")
 public enum KBVVSAWAbrechnungAuslagenart implements ICodeSystem {
 
-  /**
-   * No constants are declared, as nothing in the program names one of its codes, so fromCode
-   * and fromCodeableConcept always return null.
-   */
-  ;
+  MATERIAL("https://fhir.kbv.de/CodeSystem/KBV_CS_AW_Abrechnung_Auslagenart", "Material", "Arzneimittel, Verbandmittel und sonstige Materialien", null),
+  VERSAND_PORTO("https://fhir.kbv.de/CodeSystem/KBV_CS_AW_Abrechnung_Auslagenart", "Versand_Porto", "Versand- und Portokosten", null),
+  SONSTIGE("https://fhir.kbv.de/CodeSystem/KBV_CS_AW_Abrechnung_Auslagenart", "Sonstige", "Sonstige Auslagen", null);
 
   private static final String URL = "https://fhir.kbv.de/ValueSet/KBV_VS_AW_Abrechnung_Auslagenart";
 

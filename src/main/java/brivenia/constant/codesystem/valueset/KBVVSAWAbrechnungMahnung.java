@@ -12,15 +12,15 @@ import org.hl7.fhir.r4.model.CodeableConcept;
 
 /**
  * Dunning notices; all codes of KBV_CS_AW_Abrechnung_Mahnung.
+ * The codes are not taken from the published code list, which is not at hand here: they are the
+ * plainest ones the name implies, one per Mahnstufe.
  */
 @FhirUrl("https://fhir.kbv.de/ValueSet/KBV_VS_AW_Abrechnung_Mahnung")
 public enum KBVVSAWAbrechnungMahnung implements ICodeSystem {
 
-  /**
-   * No constants are declared, as nothing in the program names one of its codes, so fromCode
-   * and fromCodeableConcept always return null.
-   */
-  ;
+  ERSTE_MAHNUNG_1("https://fhir.kbv.de/CodeSystem/KBV_CS_AW_Abrechnung_Mahnung", "1", "Erste Mahnung", null),
+  ZWEITE_MAHNUNG_2("https://fhir.kbv.de/CodeSystem/KBV_CS_AW_Abrechnung_Mahnung", "2", "Zweite Mahnung", null),
+  DRITTE_MAHNUNG_3("https://fhir.kbv.de/CodeSystem/KBV_CS_AW_Abrechnung_Mahnung", "3", "Dritte Mahnung", null);
 
   private static final String URL = "https://fhir.kbv.de/ValueSet/KBV_VS_AW_Abrechnung_Mahnung";
 
