@@ -102,7 +102,8 @@ class AbrechnungRoundTripTest {
     void mahnungenAndAuslagenPassTheValidatorAndReadBack() throws Exception {
         var mahnungen = List.of(
                 new KbvExAwAbrechnungMahnung.Builder(day(2024, 3, 1), KBVCSAWAbrechnungMahnung.ERSTE_MAHNUNG_1, BigDecimal.ONE).build(),
-                new KbvExAwAbrechnungMahnung.Builder(day(2024, 4, 1), KBVCSAWAbrechnungMahnung.ZWEITE_MAHNUNG_2, BigDecimal.TEN).build());
+                new KbvExAwAbrechnungMahnung.Builder(day(2024, 4, 1), KBVCSAWAbrechnungMahnung.ZWEITE_MAHNUNG_2, BigDecimal.TEN)
+                        .zahlDatum(day(2024, 4, 9)).build());
         var auslagen = List.of(new Auslage.Builder(1, BigDecimal.ONE, BEGEGNUNG, KBVVSAWAbrechnungAuslagenart.MATERIAL).build(),
                 new Auslage.Builder(2, BigDecimal.ONE, BEGEGNUNG, KBVVSAWAbrechnungAuslagenart.VERSAND_PORTO).build());
         var auslagenBg = List.of(new AuslageBg.Builder(1, BigDecimal.ONE, BEGEGNUNG, "Verband", KBVVSAWAbrechnungAuslagenart.MATERIAL).build(),

@@ -110,7 +110,7 @@ public class KbvExAwAbrechnungMahnung extends BriveniaContainer implements FhirE
 				BriveniaExtensionUrls.AWAbrechnungprivat.MAHNUNG_MAHNSTUFE.getUrl(), stufe);
 		ExtensionUtils.addMoneyExtension(ext, BriveniaExtensionUrls.AWAbrechnungprivat.MAHNUNG_MAHNGEBUEHR.getUrl(),
 				gebuehr);
-		ExtensionWrapper.forDate(BriveniaExtensionUrls.AWAbrechnungprivat.MAHNUNG_ZAHLDATUM.getUrl(), zahlDatum)
+		ExtensionWrapper.forDateTime(BriveniaExtensionUrls.AWAbrechnungprivat.MAHNUNG_ZAHLDATUM.getUrl(), zahlDatum)
 				.addTo(ext);
 		ExtensionUtils.addMoneyExtension(ext, BriveniaExtensionUrls.AWAbrechnungprivat.MAHNUNG_ZAHLBETRAG.getUrl(),
 				zahlBetrag);
