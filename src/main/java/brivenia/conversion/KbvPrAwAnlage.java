@@ -107,7 +107,7 @@ extends BriveniaPatientResource {
 	 * the export folder ("file:/<yyyyMMdd_HHmmss>_V_AW/Anlagen/...").
 	 */
 	default DocumentReference toFhir(final Path updatePath) {
-		return new KbvPrAwAnlageFiller(this).toFhir(updatePath);
+		return KbvPrAwAnlageFiller.toFhir(this, updatePath);
 	}
 
 	public static KbvPrAwAnlage from(final DocumentReference documentReference) {

@@ -60,7 +60,7 @@ extends BriveniaResourceFiller<DocumentReference, KbvPrAwAnlage> {
 	 * the copied file's path relative to the export folder, so the attachment and the narrative's Url
 	 * row both carry it.
 	 */
-	public DocumentReference toFhir(final Path updatePath) {
+	static DocumentReference toFhir(final KbvPrAwAnlage converter, final Path updatePath) {
 		// Only spaces are encoded, e.g. "Anlagen/mein brief.pdf" becomes
 		// "Anlagen/mein%20brief.pdf"; other characters stay as they are.
 		final String relativeUrl = new RelativePathHandler().extractRelativePath(updatePath).toString()
