@@ -147,7 +147,7 @@ public class ExportSettingsImpl implements ExportSettings {
   @Override
   public int hashCode() {
     return Objects.hash(creatPdf, exportArchiveComponents, exportExternalAttachments,
-        exportNativeAttachments, exportType, path, schnittstellenversion);
+        exportNativeAttachments, exportType, path, schnittstellenversion, userName);
   }
 
   /**
@@ -168,7 +168,8 @@ public class ExportSettingsImpl implements ExportSettings {
         && exportExternalAttachments == other.exportExternalAttachments
         && exportNativeAttachments == other.exportNativeAttachments
         && exportType == other.exportType && Objects.equals(path, other.path)
-        && schnittstellenversion == other.schnittstellenversion;
+        && schnittstellenversion == other.schnittstellenversion
+        && Objects.equals(userName, other.userName);
   }
 
 
