@@ -13,8 +13,10 @@ public class FilterStringBuilder {
     private final StringBuilder sb = new StringBuilder();
     private static final String NEW_LINE = System.getProperty("line.separator");
     private static final String TAB = "    ";
+    private final int headerLength;
     public FilterStringBuilder(String header) {
         sb.append(header).append(":").append(NEW_LINE);
+        headerLength = sb.length();
     }
     /**
      * A null or empty name or value adds nothing.
@@ -85,7 +87,7 @@ public class FilterStringBuilder {
         }
         // Only the header was written, so no values were added and the result is "" instead of a
         // bare header.
-        if (finalString.endsWith(":" + NEW_LINE)) {
+        if (sb.length() == headerLength) {
             return "";
         }
         return finalString;
