@@ -12,6 +12,7 @@ import com.google.gson.GsonBuilder;
 import java.io.BufferedReader;
 import java.io.InputStream;
 import java.io.InputStreamReader;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 
@@ -48,8 +49,8 @@ public class ImportConfigFromJson implements ImportConfig {
     }
 
     private static ImportConfigFromJson processInputStream(InputStream inputStream) {
-        // No charset is passed, so bytes are decoded with the platform default charset.
-        try (BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream))) {
+        // Bytes are decoded as UTF-8, independent of the platform default charset.
+        try (BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream, StandardCharsets.UTF_8))) {
             // Dispatches to ImportConfigJsonDeserializer through the exact-type adapter. An empty
             // stream makes Gson return null, which the constructor rejects.
             ImportConfig config = getGson().fromJson(reader, ImportConfig.class);
