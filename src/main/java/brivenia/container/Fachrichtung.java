@@ -66,6 +66,9 @@ public class Fachrichtung extends BriveniaContainer {
 
 	private static KBVVSSFHIRBAR2ARZTNRFACHGRUPPE findFachgruppe(CodeableConcept cc) {
 		// Only the first coding is considered, and any further codings are ignored.
+		if (!cc.hasCoding()) {
+			return null;
+		}
 		Coding coding = cc.getCodingFirstRep();
 		if (!coding.isEmpty()) {
 			String code = coding.getCode();
