@@ -172,9 +172,10 @@ public final class Patientenkontakt extends BriveniaContainer {
 
   @Override
   public boolean isEmpty() {
-    return name == PersonenName.createEmpty() && kontaktDaten == Collections.EMPTY_LIST
-        && adresse == BriveniaAdresse.createEmpty() && geschlecht == Geschlecht.NULL
-        && (organisationRef == null || organisationRef.equals(""));
+    return name.equals(PersonenName.createEmpty()) && kontaktDaten.isEmpty()
+        && adresse.equals(BriveniaAdresse.createEmpty()) && geschlecht == Geschlecht.NULL
+        && (organisationRef == null || organisationRef.getReferenceString() == null
+            || organisationRef.getReferenceString().isEmpty());
   }
 
   @Override
