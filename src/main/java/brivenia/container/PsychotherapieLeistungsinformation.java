@@ -108,7 +108,7 @@ public final class PsychotherapieLeistungsinformation extends BriveniaContainer 
         new CoverageEligibilityResponse.ItemsComponent();
     itemsComponent
         .setCategory(KBVCSAWEligibilityKategorie.PSYCHOTHERAPIE_LEISTUNGSINFORMATION.toCodeableConcept())
-        .setUnit(personenbezug.toCodeableConcept());
+        .setUnit(personenbezug == null ? null : personenbezug.toCodeableConcept());
     addBenefit(itemsComponent);
     addAuthorizingSupport(itemsComponent);
     return itemsComponent;
@@ -126,7 +126,9 @@ public final class PsychotherapieLeistungsinformation extends BriveniaContainer 
     // Writes into the first benefit, the same one from() reads.
     CoverageEligibilityResponse.BenefitComponent benefit = itemsComponent.getBenefitFirstRep();
     benefit.getType().setText("Anzahl_bewilligter_Leistungen");
-    benefit.setAllowed(new UnsignedIntType(anzahlBewilligterLeistungen));
+    if (anzahlBewilligterLeistungen != null) {
+      benefit.setAllowed(new UnsignedIntType(anzahlBewilligterLeistungen));
+    }
   }
 
   @Override
