@@ -207,8 +207,12 @@ public final class Unterschrift {
 		// The byte array is hashed by content, matching equals, which compares data with
 		// Arrays.equals.
 		result = prime * result + Arrays.hashCode(data);
+		// The codings are hashed by the same fields equals compares, independent of order.
 		result = prime * result + Objects.hash(erstelldatum, mimeTypeResource, mimeTypeUnterschrift,
-				types, unterschriebenImAuftragVon, unterschriebenVon);
+				types.stream()
+						.map(c -> Arrays.asList(c.getSystem(), c.getCode(), c.getDisplay(), c.getVersion()))
+						.collect(Collectors.toSet()),
+				unterschriebenImAuftragVon, unterschriebenVon);
 		
 		return result;
 	}
@@ -248,10 +252,19 @@ public final class Unterschrift {
 			return true;
 		}
 		
-		// Each coding of the first collection must have a field-wise equal coding somewhere in the
-		// second. Order does not matter.
+		if (codings1.size() != codings2.size()) {
+			return false;
+		}
+		
+		// Each coding of either collection must have a field-wise equal coding somewhere in the
+		// other. Order does not matter.
 		for (Coding coding1 : codings1) {
 			if (!isEqualCodingInCollection(coding1, codings2)) {
+				return false;
+			}
+		}
+		for (Coding coding2 : codings2) {
+			if (!isEqualCodingInCollection(coding2, codings1)) {
 				return false;
 			}
 		}
