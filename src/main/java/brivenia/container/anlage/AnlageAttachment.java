@@ -48,10 +48,11 @@ public class AnlageAttachment extends BriveniaContainer {
   public static AnlageAttachment from(final Attachment attachment) {
     final Builder builder = new Builder();
 
-    // getSize yields a primitive int, so an attachment without a size arrives here as 0. On this
-    // path dateiGroesse is never null.
+    // getSize yields a primitive int, so the size is only read when the element is present. An
+    // attachment without a size keeps dateiGroesse null.
     builder.mimeType(attachment.getContentType()).url(attachment.getUrl())
-        .dateiGroesse(attachment.getSize()).titel(attachment.getTitle())
+        .dateiGroesse(attachment.hasSize() ? Integer.valueOf(attachment.getSize()) : null)
+        .titel(attachment.getTitle())
         .erstelldatum(attachment.getCreation());
     return builder.build();
   }
