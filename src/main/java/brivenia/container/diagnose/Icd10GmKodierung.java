@@ -33,8 +33,8 @@ public final class Icd10GmKodierung extends DiagnoseKodierungBasic {
     super(SYSTEM, builder.version, builder.code);
 
     this.primaerCode = builder.primaerCode;
-    this.manifestationCodes = builder.manifestationCodes;
-    this.ausrufezeichenCodes = builder.ausrufezeichenCodes;
+    this.manifestationCodes = new HashSet<>(builder.manifestationCodes);
+    this.ausrufezeichenCodes = new HashSet<>(builder.ausrufezeichenCodes);
     this.diagnoseSicherheit = builder.diagnoseSicherheit;
     this.seitenlokalistation = builder.seitenlokalistation;
   }
@@ -58,12 +58,15 @@ public final class Icd10GmKodierung extends DiagnoseKodierungBasic {
   }
 
   /**
-   * Every extension's value is cast to Coding before its URL is checked. This happens even for
-   * URLs that are later ignored. A repeated primary code, certainty or side overwrites the earlier
+   * Extensions whose value is not a Coding are skipped. A repeated primary code, certainty or side
+   * overwrites the earlier
    * one. Manifestation and exclamation codes accumulate, and duplicates collapse in the set.
    */
   private static void readExtensions(List<Extension> extList, Builder builder) {
     for (Extension ext : extList) {
+      if (!(ext.getValue() instanceof Coding)) {
+        continue;
+      }
       final Coding coding = (Coding) ext.getValue();
       final String code = coding.getCode();
       switch (ext.getUrl()) {
@@ -128,6 +131,9 @@ public final class Icd10GmKodierung extends DiagnoseKodierungBasic {
   }
 
   private void addPrimaerCode(Coding coding) {
+    if (isNullOrEmpty(primaerCode)) {
+      return;
+    }
     final Coding primarcodeCoding = new Coding()
         .setSystem("http://fhir.de/CodeSystem/dimdi/icd-10-gm")
         .setVersion(getVersion())
