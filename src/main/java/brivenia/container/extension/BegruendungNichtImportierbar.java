@@ -93,12 +93,12 @@ public class BegruendungNichtImportierbar {
 	}
 
 	/**
-	 * Keeps field order because from() reads by position. Null or empty values are left out, so an
+	 * Keeps field order because from() reads by position. A null or empty element is left out, so an
 	 * absent element simply shortens the list to three.
 	 */
 	public List<Extension> toExtensions() {
-		return Stream.of(begruendung, text, loesung, element).filter(e -> !isNullOrEmpty(e)).map(this::createExtension)
-				.collect(Collectors.toList());
+		return Stream.concat(Stream.of(begruendung, text, loesung), Stream.of(element).filter(e -> !isNullOrEmpty(e)))
+				.map(this::createExtension).collect(Collectors.toList());
 	}
 
 	private Extension createExtension(final String value) {
