@@ -134,7 +134,7 @@ public class KbvExAwAbrechnungMahnung extends BriveniaContainer implements FhirE
 
 	@Override
 	public int hashCode() {
-		return Objects.hash(datum, gebuehr, stufe, zahlBetrag, zahlDatum);
+		return Objects.hash(gebuehr, stufe, zahlBetrag, zahlDatum == null);
 	}
 
 	@Override
