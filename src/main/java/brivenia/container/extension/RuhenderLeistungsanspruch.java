@@ -56,7 +56,7 @@ public class RuhenderLeistungsanspruch implements FhirExtension {
         // below.
         BriveniaUtils.requireNonNull(beginn, "beginn may not be null");
 
-        return new RuhenderLeistungsanspruch(art, beginn.getTime(), ende.getTime());
+        return new RuhenderLeistungsanspruch(art, beginn.getTime(), ende != null ? ende.getTime() : null);
     }
 
     /**
