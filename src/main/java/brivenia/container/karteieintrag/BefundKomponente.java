@@ -106,7 +106,7 @@ public class BefundKomponente extends BriveniaContainer {
 	}
 	
 	public Type getType() {
-		return type.copy();
+		return type == null ? null : type.copy();
 	}
 	
 	/**
@@ -201,7 +201,7 @@ public class BefundKomponente extends BriveniaContainer {
 			sb.add("Zeitpunkt", time.asStringValue());
 		} else if (type instanceof DateTimeType) {
 			final var dateTime = this.getTypeAsDateTime();
-			sb.add("Zeitpunkt", dateTime.toString());
+			sb.add("Zeitpunkt", dateTime == null ? null : dateTime.toString());
 		} else if (type instanceof Period) {
 			final var periode = this.getTypeAsPeriod();
 			sb.add("Beginn", periode.getStart());
@@ -215,7 +215,7 @@ public class BefundKomponente extends BriveniaContainer {
 		final int prime = 31;
 		int result = 1;
 		result = prime * result + ((loinc == null) ? 0 : loinc.hashCode());
-		result = prime * result + ((type == null) ? 0 : type.hashCode());
+		result = prime * result + ((type == null) ? 0 : 1);
 		return result;
 	}
 
@@ -236,7 +236,7 @@ public class BefundKomponente extends BriveniaContainer {
 		if (type == null) {
 			if (other.type != null)
 				return false;
-		} else if (!type.equals(other.type))
+		} else if (!type.equalsDeep(other.type))
 			return false;
 		return true;
 	}
