@@ -286,7 +286,7 @@ public final class PersonenName extends BriveniaContainer implements BriveniaNam
 
 			var titleTmp = titel;
 			if (titel.length() > 20) {
-				titleTmp = titel.substring(0, 19);
+				titleTmp = titel.substring(0, 20);
 			}
 
 			var stringType = new StringType(titleTmp);
