@@ -77,6 +77,6 @@ abstract class BriveniaKrebsfrueherkennungObservationFiller<T extends ICodeSyste
 
 
     protected void addStringToComponent(ICodeSystem system, String value) {
-        addToComponent(system, new StringType(value));
+        addToComponent(system, value == null ? null : new StringType(value));
     }
 }
