@@ -118,14 +118,17 @@ final class KbvPrAwAbrechnungBgFiller extends BriveniaAbrechnungFiller<KbvPrAwAb
     }
 
     private void addUnfallbetrieb() {
-        // The Unfallbetrieb extension is always added. The reference sub-extension is always
-        // written inside it, and the other sub-extensions only under the conditions below.
+        // The Unfallbetrieb extension is always added. The reference sub-extension is written
+        // inside it when a reference is present, and the other sub-extensions only under the
+        // conditions below.
         final Extension ext = res.addExtension()
                 .setUrl("https://fhir.kbv.de/StructureDefinition/KBV_EX_AW_Abrechnung_BG_Unfallbetrieb");
         FhirReference2 organizationRef = converter.getUnfallbetriebRef();
 
-        Reference referenz = new Reference(organizationRef.getReferenceString());
-        ExtensionWrapper.from("reference", referenz).addTo(ext);
+        if (organizationRef != null) {
+            Reference referenz = new Reference(organizationRef.getReferenceString());
+            ExtensionWrapper.from("reference", referenz).addTo(ext);
+        }
 
         KontaktDaten kontaktDaten = converter.getUnfallKontakt();
         // Kontaktdaten are left out when they are null or empty.
