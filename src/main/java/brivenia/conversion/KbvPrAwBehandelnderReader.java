@@ -144,9 +144,12 @@ final class KbvPrAwBehandelnderReader extends BriveniaResourceReader<Practitione
 
 	private void findNames() {
 		for (HumanName humanName : res.getName()) {
-			// A name without a use throws a NullPointerException in this switch. Any use other
-			// than official or maiden throws an BriveniaException. With several official names, the
+			// A name without a use, or with any use other than official or maiden, throws an
+			// BriveniaException. With several official names, the
 			// last one is kept.
+			if (humanName.getUse() == null) {
+				throw new BriveniaException("Use may only be maiden or offical, but found: " + humanName.getUse());
+			}
 			switch (humanName.getUse()) {
 			case OFFICIAL:
 				name = PersonenName.from(humanName);
