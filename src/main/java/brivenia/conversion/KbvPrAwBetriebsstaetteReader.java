@@ -114,7 +114,7 @@ final class KbvPrAwBetriebsstaetteReader extends BriveniaResourceReader<Organiza
     // Type codes other than XX and BSNR are ignored. A repeated code overwrites the earlier value.
     for (var identifier : res.getIdentifier()) {
       var value = identifier.getValue();
-      switch (identifier.getType().getCodingFirstRep().getCode()) {
+      switch (String.valueOf(identifier.getType().getCodingFirstRep().getCode())) {
         case "XX":
           institutionskennzeichen = value;
           break;
