@@ -161,8 +161,10 @@ public final class KbvPrAwImpfungFiller extends BriveniaResourceFiller<Immunizat
             ipac.setDoseNumber(new StringType(nummer));
         }
         else {
+            StringType doseNumber = new StringType();
+            ipac.setDoseNumber(doseNumber);
             ExtensionWrapper.forCodeableConcept("http://hl7.org/fhir/StructureDefinition/data-absent-reason",
-                    DataAbsentReason.UNKNOWN).addTo(ipac.getDoseNumber());
+                    DataAbsentReason.UNKNOWN).addTo(doseNumber);
         }
     }
 
