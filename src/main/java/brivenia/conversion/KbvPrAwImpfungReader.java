@@ -162,11 +162,11 @@ public final class KbvPrAwImpfungReader extends FhirReader<Immunization> impleme
 	private void readVaccineCode() {
 		CodeableConcept vaccineCode = res.getVaccineCode();
 		// Codings with any other system are skipped. If several codings share a system, the last
-		// one wins. A coding without a system makes the String switch throw NullPointerException.
+		// one wins. A coding without a system is skipped as well.
 		for (Coding coding : vaccineCode.getCoding()) {
 			String system = coding.getSystem();
 			String code = coding.getCode();
-			switch (system) {
+			switch (system == null ? "" : system) {
 			case "http://snomed.info/sct":
 				snomedCt = KBVVSMIOVaccinationVaccineList.fromCode(code);
 				break;
