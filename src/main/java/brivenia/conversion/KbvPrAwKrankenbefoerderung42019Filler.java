@@ -107,8 +107,10 @@ final class KbvPrAwKrankenbefoerderung42019Filler extends BriveniaMusterFiller<K
 
 	private void addNote() {
 		String text = converter.getSonstiges();
-		// A note entry is always created, even when the text is null.
-		res.getNoteFirstRep().setText(text);
+		// A note entry is only created when there is text.
+		if (text != null && !text.isEmpty()) {
+			res.getNoteFirstRep().setText(text);
+		}
 	}
 
 	@Override
