@@ -361,8 +361,8 @@ final class KbvPrAwKrankenbefoerderungFiller extends
     addAmbulanteBehandlungHochfrequenteBehandlungVergelichbarerAusnahmefall(zusatzInfo);
     addIstAmbulanteBehandlungHochfrequenteBehandlungGemaessAnlage2(zusatzInfo);
 
-    // The container is attached to the concept only if isEmpty() returns false for it.
-    if (zusatzInfo.isEmpty()) {
+    // The container is attached to the concept only if it holds at least one sub-extension.
+    if (!zusatzInfo.hasExtension()) {
       return;
     }
     cc.addExtension(zusatzInfo);
