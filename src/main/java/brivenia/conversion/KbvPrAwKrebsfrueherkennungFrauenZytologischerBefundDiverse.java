@@ -23,7 +23,7 @@ public interface KbvPrAwKrebsfrueherkennungFrauenZytologischerBefundDiverse exte
   @RequiredFhirProperty
   KBVVSAWKrebsfrueherkennungFrauenZytologischerBefundDiverse getZytologischerBefund();
   
-  @FhirHierarchy("Observation.value[x]:valueBoolean")
+  @FhirHierarchy("Observation.value[x]:valueString")
   @RequiredFhirProperty
   String getInhaltBefund();
 
