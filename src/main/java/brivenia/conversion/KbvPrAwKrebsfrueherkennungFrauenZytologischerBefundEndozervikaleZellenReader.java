@@ -53,7 +53,7 @@ final class KbvPrAwKrebsfrueherkennungFrauenZytologischerBefundEndozervikaleZell
     patientRef = FhirReference2.fromFhir(res.getSubject());
     // Only the first component is read. When the filler left the component out, its string value
     // is null.
-    proliferationsgrad = res.getComponentFirstRep().getValueStringType().getValue();
+    proliferationsgrad = res.hasComponent() ? res.getComponentFirstRep().getValueStringType().getValue() : null;
   }
 
   @Override
