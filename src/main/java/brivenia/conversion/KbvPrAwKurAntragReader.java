@@ -98,6 +98,9 @@ final class KbvPrAwKurAntragReader extends FhirReader<CoverageEligibilityRequest
 		// The parent extension must exist. Its sub-extensions are matched by short url, not by
 		// full extension url.
 		final Extension ext = res.getExtensionByUrl(BriveniaExtensionUrls.AWKurAntrag.NOTWENDIGE_ZUSATZINFORMATIONEN.getUrl());
+		if (ext == null) {
+			throw new RuntimeException("Missing extension " + BriveniaExtensionUrls.AWKurAntrag.NOTWENDIGE_ZUSATZINFORMATIONEN.getUrl());
+		}
 		for (final Extension extension : ext.getExtension()) {
 			// Every sub-extension is read as a boolean before its url is checked.
 			final Boolean bool = TypeWrapper.fromExtension(extension).obtainBoolean();
