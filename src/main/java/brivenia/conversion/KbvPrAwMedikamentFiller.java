@@ -68,8 +68,11 @@ final class KbvPrAwMedikamentFiller extends BriveniaResourceFiller<Medication, K
         var anzahl = this.converter.getAnzahlOderMenge();
         var unit = this.converter.getAnzahlOderMengeEinheit();
         var code = this.converter.getPackungseinheit();
-        // The amount is always set. It is built from count, unit and an optional Packungseinheit
-        // code, and stored as a ratio.
+        // Without count and unit, the amount stays unset. Otherwise it is built from count, unit
+        // and an optional Packungseinheit code, and stored as a ratio.
+        if (anzahl == null && unit == null) {
+            return;
+        }
         res.setAmount(QuantityWrapper.withOptionalCode(anzahl, unit, code).toRatio());
     }
 
