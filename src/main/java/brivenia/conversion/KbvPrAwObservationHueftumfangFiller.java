@@ -45,7 +45,7 @@ final class KbvPrAwObservationHueftumfangFiller extends BriveniaObservationFille
 		final var cc = new CodeableConcept();
 		// Code carries two codings, the LOINC code and the KBVCSAWKoerperkenngroessen entry, both
 		// in one CodeableConcept.
-		cc.addCoding(CodingUtils.create("http://loinc.org", "56063-1"));
+		cc.addCoding(CodingUtils.create("http://loinc.org", "62409-8"));
 		cc.addCoding(KBVCSAWKoerperkenngroessen.HUEFTUMFANG.toCoding());
 		res.setCode(cc);
 	}
