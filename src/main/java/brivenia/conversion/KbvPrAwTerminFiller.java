@@ -103,6 +103,9 @@ final class KbvPrAwTerminFiller extends BriveniaResourceFiller<Appointment, KbvP
 
 	private void convertExtension() {
 		java.util.List<Timing> timings = this.converter.getTerminserien();
+		if (timings == null) {
+			return;
+		}
 		// setExtension replaces all extensions on the appointment. Each Timing becomes one
 		// Terminserie extension, and an empty list leaves none.
 		res.setExtension(timings.stream()
