@@ -109,10 +109,10 @@ public interface KbvPrAwUnfall extends BriveniaPatientResource {
    * The filler emits the refs and the names as separate sub-extensions, all refs first and then
    * all names, not paired by index. Both lists must be non-null.
    */
-  @FhirHierarchy("ondition.extension:notwendige_Zusatzinformationen.extension:folgende_Aerzte_sind_zur_Klaerung_der_Diagnose_oder_Weiterbehandlung_notwendig.value[x]:valueReference.reference")
+  @FhirHierarchy("Condition.extension:notwendige_Zusatzinformationen.extension:folgende_Aerzte_sind_zur_Klaerung_der_Diagnose_oder_Weiterbehandlung_notwendig.value[x]:valueReference.reference")
   List<FhirReference2> getListeWeitererAerzteRefs();
 
-  @FhirHierarchy("ondition.extension:notwendige_Zusatzinformationen.extension:folgende_Aerzte_sind_zur_Klaerung_der_Diagnose_oder_Weiterbehandlung_notwendig.value[x]:valueReference.display")
+  @FhirHierarchy("Condition.extension:notwendige_Zusatzinformationen.extension:folgende_Aerzte_sind_zur_Klaerung_der_Diagnose_oder_Weiterbehandlung_notwendig.value[x]:valueReference.display")
   List<String> getListeWeitererAerzteNamen();
 
   @Override
