@@ -24,8 +24,8 @@ public interface KbvPrAwVerordnungHeilmittel extends BriveniaMuster {
   String getBezeichnung();
 
   /**
-   * The filler writes all codes into one reasonCode. The reader takes only the first coding of
-   * each reasonCode.
+   * The filler writes all codes into one reasonCode. The reader takes every coding of each
+   * reasonCode.
    */
   @FhirHierarchy("ServiceRequest.reasonCode.coding:icd-code.code")
   Set<String> getIcd10gm();

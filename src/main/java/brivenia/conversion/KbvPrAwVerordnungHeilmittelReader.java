@@ -118,13 +118,14 @@ final class KbvPrAwVerordnungHeilmittelReader extends FhirReader<ServiceRequest>
   }
 
   private void readReasonCode() {
-    // Each reasonCode contributes at most one code and one reason. For example, two entries that
-    // share code M54.5 leave one code in the set.
+    // Each reasonCode contributes the codes of all its codings and at most one reason. For
+    // example, two entries that share code M54.5 leave one code in the set.
     for (CodeableConcept reasonCode : res.getReasonCode()) {
-      // getCodingFirstRep adds an empty Coding to a reasonCode that has none, and this check skips
-      // it.
-      if (!reasonCode.getCodingFirstRep().isEmpty()) {
-        icd10gm.add(reasonCode.getCodingFirstRep().getCode());
+      // Empty codings are skipped.
+      for (var coding : reasonCode.getCoding()) {
+        if (!coding.isEmpty()) {
+          icd10gm.add(coding.getCode());
+        }
       }
       // Null or empty text is not added to grund.
       if (!NullOrEmptyUtil.isNullOrEmpty(reasonCode.getText())) {
