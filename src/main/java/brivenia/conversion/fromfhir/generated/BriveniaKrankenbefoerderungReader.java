@@ -206,7 +206,7 @@ public class BriveniaKrankenbefoerderungReader extends BriveniaResourceReader<Se
 
 	@Override
 	public boolean convertIstHinfahrt() {
-		return this.istHinfahrt;
+		return Boolean.TRUE.equals(this.istHinfahrt);
 	}
 
 	@Override
@@ -221,32 +221,32 @@ public class BriveniaKrankenbefoerderungReader extends BriveniaResourceReader<Se
 
 	@Override
 	public boolean convertIstLiegend() {
-		return this.istLiegend;
+		return Boolean.TRUE.equals(this.istLiegend);
 	}
 
 	@Override
 	public boolean convertIstMedizinischFachlicheBetreuungNotwendig() {
-		return this.istMedizinischFachlicheBetreuungNotwendig;
+		return Boolean.TRUE.equals(this.istMedizinischFachlicheBetreuungNotwendig);
 	}
 
 	@Override
 	public boolean convertIstMedizinischTechnischeAusstattungNotwendig() {
-		return this.istMedizinischTechnischeAusstattungNotwendig;
+		return Boolean.TRUE.equals(this.istMedizinischTechnischeAusstattungNotwendig);
 	}
 
 	@Override
 	public boolean convertIstNichtUmsetzbarAusRollstuhl() {
-		return this.istNichtUmsetzbarAusRollstuhl;
+		return Boolean.TRUE.equals(this.istNichtUmsetzbarAusRollstuhl);
 	}
 
 	@Override
 	public boolean convertIstRueckfahrt() {
-		return this.istRueckfahrt;
+		return Boolean.TRUE.equals(this.istRueckfahrt);
 	}
 
 	@Override
 	public boolean convertIstTragestuhlNotwendig() {
-		return this.istTragestuhlNotwendig;
+		return Boolean.TRUE.equals(this.istTragestuhlNotwendig);
 	}
 
 	@Override
