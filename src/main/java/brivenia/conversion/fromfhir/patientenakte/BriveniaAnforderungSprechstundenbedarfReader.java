@@ -70,6 +70,7 @@ public class BriveniaAnforderungSprechstundenbedarfReader extends BriveniaResour
         // getOccurrenceDateTimeType throw.
         this.anforderungsdatum = res.getOccurrenceDateTimeType().getValue();
         this.behandelnderRef = BriveniaReference.fromReference(res.getRequester()).findId();
+        this.behandelnderInfo = res.getRequester().getDisplay();
         this.arzneimittelart = KBVVSAWArzneimittelart.fromCodeableConcept(res.getCategory());
         // Text and id of the medication both come from the same itemReference: its display and its
         // resolved reference.
