@@ -194,7 +194,7 @@ public class BriveniaDiagnoseReader extends BriveniaResourceReader<Condition> im
             final var code = CodeableConceptUtils.retrieveCode(cc);
             if ("https://fhir.kbv.de/CodeSystem/KBV_CS_AW_Diagnosekategorie".equals(system)) {
                 this.diagnoseKategorie = KBVVSAWDiagnosekategorie.fromCode(code);
-            } else if ("https://fhir.kbv.de/CodeSystem/KBV_CS_AW_Diagnosekategorie".equals(system)) {
+            } else if ("https://fhir.kbv.de/CodeSystem/KBV_CS_AW_Diagnoseart".equals(system)) {
                 this.diagnoseArt = KBVVSAWDiagnoseart.fromCode(code);
             }
         }
