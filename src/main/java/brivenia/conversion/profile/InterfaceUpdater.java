@@ -63,14 +63,16 @@ public class InterfaceUpdater {
 
 
     /**
-     * A failed write is only logged, so the caller goes on with the next file.
+     * A failed write is logged and rethrown as an BriveniaException, which stops the caller at that
+     * file.
      */
     private void generateFile(Path path, String string) {
         try(OutputStream stream = Files.newOutputStream(path)) {
-            byte[] strToBytes = string.getBytes();
+            byte[] strToBytes = string.getBytes(StandardCharsets.UTF_8);
             stream.write(strToBytes);
         } catch(Exception e) {
-            LOG.info("cannot write file " + path);
+            LOG.error("cannot write file " + path, e);
+            throw new BriveniaException();
         }
     }
 
