@@ -45,7 +45,7 @@ public interface KbvPrAwDiagnose extends BriveniaPatientResource {
   KBVVSAWDiagnoseart convertDiagnoseart();
 
   @Required
-  @FhirHierarchy("Condition.category:diagnoseart.coding")
+  @FhirHierarchy("Condition.code.coding")
   Set<DiagnoseKodierung> convertKodierungen();
 
   @FhirHierarchy("Condition.code.text")
