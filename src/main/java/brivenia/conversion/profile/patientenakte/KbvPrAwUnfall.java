@@ -117,7 +117,7 @@ public interface KbvPrAwUnfall extends BriveniaPatientResource {
   Boolean convertSindZweifelAmArbeitsunfall();
 
   @IsReference(value = BriveniaProfile.BEHANDELNDER)
-  @FhirHierarchy("ondition.extension:notwendige_Zusatzinformationen.extension:folgende_Aerzte_sind_zur_Klaerung_der_Diagnose_oder_Weiterbehandlung_notwendig.value[x]:valueReference.reference")
+  @FhirHierarchy("Condition.extension:notwendige_Zusatzinformationen.extension:folgende_Aerzte_sind_zur_Klaerung_der_Diagnose_oder_Weiterbehandlung_notwendig.value[x]:valueReference.reference")
   List<String> convertListeWeitererAerzte();
 
 
