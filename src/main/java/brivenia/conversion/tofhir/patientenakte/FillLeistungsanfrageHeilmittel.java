@@ -85,7 +85,7 @@ public class FillLeistungsanfrageHeilmittel extends FillResource<CoverageEligibi
 
         // Without an id the reference carries only the identifier and the display.
         if (!NullOrEmptyUtil.isNullOrEmpty(id)) {
-            ref.setReference("Krankenversicherung" + id);
+            ref.setReference("Krankenversicherung/" + id);
         }
 
         ref.setIdentifier(IdentifierUtil.prepare("http://fhir.de/NamingSystem/arge-ik/iknr", iknr));
