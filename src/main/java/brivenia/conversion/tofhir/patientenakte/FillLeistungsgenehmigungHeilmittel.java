@@ -99,7 +99,7 @@ public class FillLeistungsgenehmigungHeilmittel extends FillResource<CoverageEli
         }
 
         this.coverageEligibilityResponse.setRequest(new Reference()
-                .setReference("LeistungsanfrageHeilmittel" + id));
+                .setReference("LeistungsanfrageHeilmittel/" + id));
     }
 
     private void convertInsurer() {
@@ -117,7 +117,7 @@ public class FillLeistungsgenehmigungHeilmittel extends FillResource<CoverageEli
         final Reference ref = new Reference();
 
         if (!NullOrEmptyUtil.isNullOrEmpty(id)) {
-            ref.setReference("Krankenversicherung" + id);
+            ref.setReference("Krankenversicherung/" + id);
         }
 
         ref.setIdentifier(IdentifierUtil.prepare("http://fhir.de/NamingSystem/arge-ik/iknr", iknr));
