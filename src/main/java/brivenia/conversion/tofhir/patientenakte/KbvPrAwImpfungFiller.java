@@ -154,7 +154,9 @@ public class KbvPrAwImpfungFiller extends FillResource<Immunization> {
     if( !NullOrEmptyUtil.isNullOrEmpty(nummer) ) {
       ipac.setDoseNumber(new StringType(nummer));
     } else {
-      ExtensionWrapper.forCodeableConcept("http://hl7.org/fhir/StructureDefinition/data-absent-reason", DataAbsentReason.UNKNOWN).addTo(ipac.getDoseNumber());
+      StringType doseNumber = new StringType();
+      ipac.setDoseNumber(doseNumber);
+      ExtensionWrapper.forCodeableConcept("http://hl7.org/fhir/StructureDefinition/data-absent-reason", DataAbsentReason.UNKNOWN).addTo(doseNumber);
     }
   }
 
