@@ -171,8 +171,8 @@ public class KbvPrAwKrankenversicherungsverhaeltnisFiller extends FillResource<C
         if (!NullOrEmptyUtil.isNullOrEmpty(name) && !NullOrEmptyUtil.isNullOrEmpty(versichertenId)) {
             Identifier identifier = new Identifier();
             identifier.setType(CodeableConceptUtils.create("https://fhir.kbv.de/CodeSystem/KBV_CS_AW_Krankenversicherung_ID_Typ", "HauptversichertenID"));
-            // Reuses the system of the first coverage identifier. This needs at least one
-            // identifier, because get(0) on an empty list throws IndexOutOfBoundsException.
+            // Reuses the system of the first coverage identifier. Without any coverage identifier
+            // the system stays unset.
             identifier.setSystem(findIdSystem());
             identifier.setValue(versichertenId);
             ref.setIdentifier(identifier);
@@ -373,6 +373,9 @@ public class KbvPrAwKrankenversicherungsverhaeltnisFiller extends FillResource<C
      * one.
      */
     private String findIdSystem() {
+        if (coverage.getIdentifier().isEmpty()) {
+            return null;
+        }
         return coverage.getIdentifier().get(0).getSystem();
     }
 }
