@@ -110,7 +110,7 @@ public class KbvPrAwLeistungsgenehmigungHeilmittelFiller extends FillResource<Co
         // The literal reference is set only when an id exists. The identifier and display are
         // always set from the IKNR and name.
         if (!NullOrEmptyUtil.isNullOrEmpty(id)) {
-            ref.setReference("Krankenversicherung" + id);
+            ref.setReference("Krankenversicherung/" + id);
         }
         ref.setIdentifier(IdentifierUtil.prepare("http://fhir.de/NamingSystem/arge-ik/iknr",  iknr));
         ref.setDisplay(name);
