@@ -164,21 +164,21 @@ public class KbvPrAwAbrechnungVertragsaerztlichFiller extends BriveniaAbrechnung
             claim,
             BriveniaExtensionUrls.AWAbrechnungvertragsaerztlich.ZUSATZINFORMATIONEN
         );
-        // schein-ID and kennziffer-SA go directly on the claim, not inside the Zusatzinformationen
-        // container. The other values are sub-extensions of ext, added in call order.
-        addScheinId();
+        // All values, including schein-ID and kennziffer-SA, are sub-extensions of the
+        // Zusatzinformationen container ext, added in call order.
+        addScheinId( ext );
         addKostentraegerAbrechnungsbereich( ext );
         addAbrechnungsgebiet( ext );
         addScheinuntergruppe( ext );
-        addKennzifferSa();
+        addKennzifferSa( ext );
         addSomatischeUrsache( ext );
         addUNfallfolge( ext );
         addAnerkanntePsychotherapie( ext );
     }
 
-    private void addScheinId() {
+    private void addScheinId( Extension ext ) {
         var id = converter.convertScheinId();
-        ExtensionUtils.addStringExtension( claim, "schein-ID", id );
+        ExtensionUtils.addStringExtension( ext, "schein-ID", id );
     }
 
     private void addKostentraegerAbrechnungsbereich( Extension ext ) {
@@ -199,9 +199,9 @@ public class KbvPrAwAbrechnungVertragsaerztlichFiller extends BriveniaAbrechnung
         ExtensionUtils.addCodeableConceptExtension( ext, "scheinuntergruppe", art );
     }
 
-    private void addKennzifferSa() {
+    private void addKennzifferSa( Extension ext ) {
         var kennziffer = converter.convertKennzifferSa();
-        ExtensionUtils.addStringExtension( claim, "kennziffer-SA", kennziffer );
+        ExtensionUtils.addStringExtension( ext, "kennziffer-SA", kennziffer );
     }
 
     private void addSomatischeUrsache( Extension ext ) {
