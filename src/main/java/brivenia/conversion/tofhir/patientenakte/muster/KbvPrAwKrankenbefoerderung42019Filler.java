@@ -115,8 +115,10 @@ public class KbvPrAwKrankenbefoerderung42019Filler extends
 
     private void addNote() {
 	final String text = converter.convertSonstiges();
-	// This creates a note entry even when Sonstiges is null.
-	serviceRequest.getNoteFirstRep().setText(text);
+	// A note entry is only created when Sonstiges has text.
+	if (!NullOrEmptyUtil.isNullOrEmpty(text)) {
+	    serviceRequest.getNoteFirstRep().setText(text);
+	}
     }
 
     @Override
