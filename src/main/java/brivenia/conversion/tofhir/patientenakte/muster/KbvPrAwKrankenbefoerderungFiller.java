@@ -285,9 +285,9 @@ public class KbvPrAwKrankenbefoerderungFiller extends BriveniaMusterFiller {
         this.addAmbulanteBehandlungHochfrequenteBehandlungVergelichbarerAusnahmefall(zusatzInfo);
         this.addIstAmbulanteBehandlungHochfrequenteBehandlungGemaessAnlage2(zusatzInfo);
 
-        // Extension.isEmpty is true when no sub-extension or value was added. In that case a
+        // Extension.hasExtension is false when no sub-extension was added. In that case a
         // reason code carries no empty Zusatzinformationen wrapper.
-        if (!zusatzInfo.isEmpty()) {
+        if (zusatzInfo.hasExtension()) {
             cc.addExtension(zusatzInfo);
         }
     }
