@@ -123,7 +123,8 @@ public class KbvPrAwUeberweisungKhEinweisungFiller extends BriveniaMusterFiller 
 
   private void addReasonCode() {
     String diagnose = converter.convertDiagnoseFreitext();
-    serviceRequest.addReasonCode(new CodeableConcept().setText(diagnose));
+    if (diagnose != null)
+      serviceRequest.addReasonCode(new CodeableConcept().setText(diagnose));
   }
 
   /**
