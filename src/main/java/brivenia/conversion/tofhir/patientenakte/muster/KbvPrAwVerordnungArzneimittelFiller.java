@@ -112,7 +112,9 @@ public class KbvPrAwVerordnungArzneimittelFiller extends FillResource<Medication
 
   private void addNote() {
     String note = converter.convertAbgabehinweis();
-    medicationRequest.addNote(new Annotation().setText(note));
+    if (!NullOrEmptyUtil.isNullOrEmpty(note)) {
+      medicationRequest.addNote(new Annotation().setText(note));
+    }
   }
 
   /**
