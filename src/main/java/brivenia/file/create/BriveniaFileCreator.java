@@ -61,7 +61,9 @@ public class BriveniaFileCreator {
 	
 	private void createDirectories() {
 		try {
-			Files.createDirectories(path.getParent());
+			if (path.getParent() != null) {
+				Files.createDirectories(path.getParent());
+			}
 		} catch (IOException e) {
 			LOG.error("Could not create directory "+path.getParent());
 			throw new RuntimeException(e);
