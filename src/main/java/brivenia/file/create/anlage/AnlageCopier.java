@@ -52,7 +52,7 @@ public abstract class AnlageCopier {
 			try {
 				FileUtils.copyFile(file, copied);
 			} catch (IOException e) {
-				LOG.warn("Could not copy file {}", file.getPath());
+				throw new BriveniaException("Could not copy file " + file.getPath() + ": " + e.getMessage());
 			}
 		} else {
 			LOG.info("Not neccessary to copy file {}", file.getAbsolutePath());
