@@ -4,6 +4,7 @@ import brivenia.conversion.KbvPrAwAnlage;
 
 import java.io.File;
 import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 
@@ -43,7 +44,7 @@ public abstract class AnlageCreator {
 		Path newPath = pathExport.resolve(relativePath);
 		
 		// The DocumentReference points at the destination path and is built before copying. It is
-		// returned even if the copy fails.
+		// returned only if the copy succeeds.
 		DocumentReference dr = converter.toFhir(newPath);
 
 		copyFile(newPath);
@@ -60,11 +61,12 @@ public abstract class AnlageCreator {
 		// check if source != destination
 		if (!this.file.toPath().equals(newPath)) {
 			File copied = newPath.toFile();
-			// A failed copy is only logged as a warning, and export still returns normally.
+			// A failed copy is logged as a warning and rethrown as an unchecked exception.
 			try {
 				FileUtils.copyFile(this.file, copied);
 			} catch (IOException e) {
 				LOG.warn("Could not copy file {}", this.file.getPath());
+				throw new UncheckedIOException(e);
 			}
 		} else {
 			LOG.info("Not neccessary to copy file {}", this.file.getAbsolutePath());
