@@ -100,7 +100,8 @@ abstract class BundleReader {
 		// reader's type.
 		if (!profile.resourceProfileMatches(bundle)) {
 			throw new BriveniaException(bundleXml + " ist kein " + profile + "-Bundle, sondern: "
-					+ bundle.getMeta().getProfile().get(0).asStringValue());
+					+ (bundle.getMeta().getProfile().isEmpty() ? "kein Profil"
+							: bundle.getMeta().getProfile().get(0).asStringValue()));
 		}
 
 		return bundle;
