@@ -25,7 +25,7 @@ public class BriveniaSnapshotGenerator {
 				.generate();
 		// A missing snapshot is only logged and does not stop the run.
 		for (StructureDefinition sd : sds) {
-			if (sd.getSnapshot() == null) {
+			if (!sd.hasSnapshot()) {
 				LOG.warn("Did not generate snapshot for " + sd.getUrl());
 			}
 		}
