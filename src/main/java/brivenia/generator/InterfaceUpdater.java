@@ -57,11 +57,11 @@ public class InterfaceUpdater {
 
 	private void generateFile(Path path, String string) {
 		try (OutputStream stream = Files.newOutputStream(path);) {
-			byte[] strToBytes = string.getBytes();
+			byte[] strToBytes = string.getBytes(StandardCharsets.UTF_8);
 			stream.write(strToBytes);
 		} catch (Exception e) {
-			// A write failure is only logged, and the loop goes on with the next file.
-			LOG.info("cannot write file " + path);
+			LOG.error("cannot write file " + path, e);
+			throw new BriveniaException();
 		}
 	}
 
