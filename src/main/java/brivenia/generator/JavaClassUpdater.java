@@ -49,10 +49,11 @@ final class JavaClassUpdater {
 
 	private void generateFile(Path path, String string) {
 		try (OutputStream stream = Files.newOutputStream(path);) {
-			byte[] strToBytes = string.getBytes();
+			byte[] strToBytes = string.getBytes(StandardCharsets.UTF_8);
 			stream.write(strToBytes);
 		} catch (Exception e) {
-			LOG.info("cannot write file " + path);
+			LOG.error("cannot write file " + path, e);
+			throw new BriveniaException();
 		}
 	}
 
