@@ -74,20 +74,20 @@ public final class BriveniaStringBuilder {
      *
      * @param bezeichnung leading {@link String}
      * @param date to encode
-     * @return this or {@code null} if date was {@code null}
+     * @return this
      */
     public BriveniaStringBuilder add(final String bezeichnung, final Date date) {
         if (date != null) {
             return add(bezeichnung, TimeUtil.encodeDateDefault(date));
         }
-        return null;
+        return this;
     }
 
     public BriveniaStringBuilder add(final String bezeichnung, final Instant instant) {
         if (instant != null) {
             return add(bezeichnung, TimeUtil.mapInstantToDate(instant));
         }
-        return null;
+        return this;
     }
 
     /**
@@ -143,10 +143,13 @@ public final class BriveniaStringBuilder {
         if (!oneOrMoreAdded) {
             return "";
         }
+        final int length = sb.length();
         sb.append(NEW_LINE);
         addTabs();
         sb.append("}").append(NEW_LINE);
-        return sb.toString();
+        final String result = sb.toString();
+        sb.setLength(length);
+        return result;
     }
 
     private void addTabs() {
