@@ -44,20 +44,20 @@ public final class DelimiterStringBuilder {
      * Encode the {@link Date} to a {@link String} using {@link TimeUtil#encodeDateDefault}.
      *
      * @param date to encode
-     * @return this or {@code null} if date was {@code null}
+     * @return this
      */
     public DelimiterStringBuilder add(final Date date) {
         if (date != null) {
             return add(TimeUtil.encodeDateDefault(date));
         }
-        return null;
+        return this;
     }
 
     public DelimiterStringBuilder add(final Instant instant) {
         if (instant != null) {
             return add(TimeUtil.mapInstantToDate(instant));
         }
-        return null;
+        return this;
     }
 
     public DelimiterStringBuilder add(final Collection<?> collection) {
