@@ -70,6 +70,7 @@ public class BriveniaBundle extends BriveniaResource {
   public BriveniaBundle(final Bundle bundle, final BundleArt bundleArt) {
     super(bundle);
     this.bundleArt = bundleArt;
+    this.bundle = bundle;
   }
 
   public void setBundle(final Bundle bundle) {
