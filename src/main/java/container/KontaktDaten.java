@@ -151,7 +151,7 @@ public final class KontaktDaten extends BriveniaContainer {
 	
 	@Override
 	public boolean isEmpty() {
-		return NullOrEmptyUtil.areAllNull(wert, periode, rank, contactPointUse);
+		return NullOrEmptyUtil.areAllNull(wert, rank, contactPointUse) && periode.isEmpty();
 	}
 	
 	@Override
