@@ -138,7 +138,7 @@ public final class Familienname implements IFamilienname {
 		// Extensions are written only when a Namenszusatz or Vorsatzwort exists, so a plain
 		// surname stays a bare string. Since nachname falls back to the full name, it is non-null
 		// whenever the full name is.
-		if(nachname != null && (namenszusatz != null || vorsatzwort != null)) //Die Namensmodifkatoren werden nur gesetzt, wenn sie in einem gewisses Format vorligen.
+		if(nachname != null && (!isNullOrEmpty(namenszusatz) || !isNullOrEmpty(vorsatzwort))) //Die Namensmodifkatoren werden nur gesetzt, wenn sie in einem gewisses Format vorligen.
 		{
 			ExtensionUtils.addStringExtension(family, NAMENSZUSATZ_EXT, namenszusatz);
 			ExtensionUtils.addStringExtension(family, VORSATZWORT_EXT, vorsatzwort);
