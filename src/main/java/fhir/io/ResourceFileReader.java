@@ -7,6 +7,7 @@ import ca.uhn.fhir.parser.IParser;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.Objects;
@@ -91,8 +92,8 @@ public class ResourceFileReader {
 		T result = null;
 		try {
 			try (InputStream inputStream = Files.newInputStream(this.path)) {
-				// No charset is given, so the platform default decides how bytes are decoded.
-				try (InputStreamReader inputStreamReader = new InputStreamReader(inputStream)) {
+				// Bytes are decoded as UTF-8 regardless of the platform default charset.
+				try (InputStreamReader inputStreamReader = new InputStreamReader(inputStream, StandardCharsets.UTF_8)) {
 					result = function.apply(inputStreamReader);
 				} catch (Exception e) {
 					throw new Exception("Could not parse xml from " + path + " to a resource", e); //$NON-NLS-1$
