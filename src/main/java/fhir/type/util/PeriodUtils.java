@@ -27,9 +27,9 @@ public class PeriodUtils {
 		Calendar calendar = GregorianCalendar.getInstance();
 		if (start != null) {
 			calendar.setTime(start);
-			// Only the hour is tested, so 00:30 also gets DAY precision and its minutes are not
-			// written.
-			if (calendar.get(Calendar.HOUR_OF_DAY) == 0) {
+			// Only exact midnight gets DAY precision; any other time of day is written in full.
+			if (calendar.get(Calendar.HOUR_OF_DAY) == 0 && calendar.get(Calendar.MINUTE) == 0
+					&& calendar.get(Calendar.SECOND) == 0 && calendar.get(Calendar.MILLISECOND) == 0) {
 				period.setStart(start, TemporalPrecisionEnum.DAY);
 			} else {
 				period.setStart(start);
@@ -37,7 +37,8 @@ public class PeriodUtils {
 		}
 		if (end != null) {
 			calendar.setTime(end);
-			if (calendar.get(Calendar.HOUR_OF_DAY) == 0) {
+			if (calendar.get(Calendar.HOUR_OF_DAY) == 0 && calendar.get(Calendar.MINUTE) == 0
+					&& calendar.get(Calendar.SECOND) == 0 && calendar.get(Calendar.MILLISECOND) == 0) {
 				period.setEnd(end, TemporalPrecisionEnum.DAY);
 			} else {
 				period.setEnd(end);
