@@ -10,7 +10,7 @@ public class StructureDefinitionUtils {
 	public static String findProfile(StructureDefinition structureDefinition) {
 		String url = structureDefinition.getUrl();
 		String version = structureDefinition.getVersion();
-		// Builds url|version. A null version yields the text "null" after the bar.
-		return url + "|" + version;
+		// Builds url|version, or just url when there is no version.
+		return version == null ? url : url + "|" + version;
 	}
 }
