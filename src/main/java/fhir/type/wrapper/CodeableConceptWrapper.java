@@ -133,9 +133,9 @@ public class CodeableConceptWrapper {
     @Nullable
     public String findFirstCode() {
         // HAPI's first-rep accessor appends an empty Coding when the list is empty. On a concept
-        // without codings this returns null and leaves one blank coding behind; the same holds for
+        // without codings this returns null and leaves the list untouched; the same holds for
         // the system and display readers below.
-        return this.codeableConcept.getCodingFirstRep().getCode();
+        return this.codeableConcept.hasCoding() ? this.codeableConcept.getCodingFirstRep().getCode() : null;
     }
 
     /**
@@ -143,7 +143,7 @@ public class CodeableConceptWrapper {
      */
     @Nullable
     public String findFirstSystem() {
-        return this.codeableConcept.getCodingFirstRep().getSystem();
+        return this.codeableConcept.hasCoding() ? this.codeableConcept.getCodingFirstRep().getSystem() : null;
     }
 
     /**
@@ -151,7 +151,7 @@ public class CodeableConceptWrapper {
      */
     @Nullable
     public String findFirstDisplay() {
-        return this.codeableConcept.getCodingFirstRep().getDisplay();
+        return this.codeableConcept.hasCoding() ? this.codeableConcept.getCodingFirstRep().getDisplay() : null;
     }
 
 
