@@ -69,9 +69,14 @@ public class PdfCreator {
      */
     public void saveAndCloseDocument(Path path) {
         try {
-            Files.createDirectories(path.getParent());
-            document.save(path.toString());
-            document.close();
+            try {
+                if (path.getParent() != null) {
+                    Files.createDirectories(path.getParent());
+                }
+                document.save(path.toString());
+            } finally {
+                document.close();
+            }
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -83,7 +88,7 @@ public class PdfCreator {
         String[] subLines = line.split("\n");
         for (String subLine : subLines) {
             if (!isNullOrEmpty(subLine)) {
-                addSubline(text, subLine.replace("\r", ""));
+                addSubline(text, subLine.replace("\r", "").replace("\t", "    "));
             }
         }
     }
@@ -188,7 +193,7 @@ public class PdfCreator {
         // Shifts the start by half the free width. For example, a 495 pt page and a 95 pt line
         // shift it by 200. A centered line also lowers the cursor by one extra leading.
         stream.newLineAtOffset((this.pageWidth - titleWidth) / 2f, 0);
-        currentYPos -= leading;
+        createNewPageIfNecessary();
     }
 
     private float startingYPositionNewPage() {
