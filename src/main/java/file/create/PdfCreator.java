@@ -129,7 +129,7 @@ public class PdfCreator {
         Objects.requireNonNull(text);
         Objects.requireNonNull(text.getLines());
         for (String line : text.getLines()) {
-            String[] subLines = line.split("\n");
+            String[] subLines = line.split("\r?\n");
             for (String subLine : subLines) {
                 if (isNullOrEmpty(subLine)) continue;
                 try {
@@ -160,7 +160,7 @@ public class PdfCreator {
                             // The last chunk takes the remainder left by the integer division. For
                             // example, 101 chars with one extra line gives a first chunk of 50 and
                             // a last chunk of 51.
-                            writeSingleLine(stream, subLine.substring(numberOfAdditionalLines * charsPerLine, subLine.length()), text);
+                            writeSingleLine(stream, subLine.substring(numberOfAdditionalLines * charsPerLine, subLine.length()).replace("\t", "    "), text);
                         });
                     	// skip rest of for loop as line already written above
                     	continue;
@@ -193,12 +193,12 @@ public class PdfCreator {
                 // Newline offsets are relative to the current text position. Here x moves by half
                 // the free width, e.g. (495 - 95) / 2 = 200.
                 stream.newLineAtOffset((pageWidth - titleWidth) / 2, 0);
-                currentYPos -= leading;
+                checkNewPage();
             }
             stream.showText(line);
             stream.newLineAtOffset(0, -leading);
         } catch (Exception e) {
-
+            LOG.error("Could not write line {}", line, e);
         }
 
     }
@@ -219,8 +219,17 @@ public class PdfCreator {
     public void saveAndCloseDocument(String path) {
         try {
             // if not already created, then create directories
-            Files.createDirectories(Paths.get(path).getParent());
+            Files.createDirectories(Paths.get(path).toAbsolutePath().getParent());
             document.save(path);
+        } catch (IOException e) {
+            e.printStackTrace();
+        } finally {
+            closeDocument();
+        }
+    }
+
+    private void closeDocument() {
+        try {
             document.close();
         } catch (IOException e) {
             e.printStackTrace();
@@ -233,9 +242,10 @@ public class PdfCreator {
     public void saveAndCloseDocument(File file) {
         try {
             document.save(file);
-            document.close();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            closeDocument();
         }
     }
 
