@@ -48,7 +48,8 @@ public class DirectoryZipCreatorUsingUtil {
         try (ZipOutputStream zos = new ZipOutputStream(new FileOutputStream(zipPath.toString()))) {
             Files.walkFileTree(path, new SimpleFileVisitor<Path>() {
                 @Override
-                public FileVisitResult visitFile(Path file, BasicFileAttributes attributes) {
+                public FileVisitResult visitFile(Path file, BasicFileAttributes attributes)
+                        throws IOException {
                     // if visited path is symbolic link continue
                     if (attributes.isSymbolicLink()) {
                         return FileVisitResult.CONTINUE;
@@ -71,9 +72,8 @@ public class DirectoryZipCreatorUsingUtil {
                         // define where current file ends and new file begins
                         zos.closeEntry();
                     } catch (IOException e) {
-                        // A failure on one file is only printed, and the walk goes on with the
-                        // next file.
-                        e.printStackTrace();
+                        // A failure on one file ends the walk and is passed on to the caller.
+                        throw e;
                     }
                     return FileVisitResult.CONTINUE;
                 }
