@@ -103,9 +103,15 @@ public class ConceptMapGenerator extends JavaClassGenerator implements FhirGener
     private String createTargetString(ConceptMap.SourceElementComponent element) {
         // Only the first target of each source element is kept.
         ConceptMap.TargetElementComponent tec = element.getTargetFirstRep();
+        final Enumerations.ConceptMapEquivalence equivalence = tec.getEquivalence();
         final StringBuilder sb = new StringBuilder();
-        return sb.append("new TargetElementComponent().setCode(\"").append(tec.getCode()).append("\").setDisplay(\"").append(tec.getDisplay())
-                .append("\").setEquivalence(ConceptMapEquivalence.fromCode(\"").append(tec.getEquivalence().toCode()).append("\"))").toString();
+        return sb.append("new TargetElementComponent().setCode(").append(toJavaLiteral(tec.getCode())).append(").setDisplay(").append(toJavaLiteral(tec.getDisplay()))
+                .append(").setEquivalence(").append(equivalence == null ? "(ConceptMapEquivalence) null" : "ConceptMapEquivalence.fromCode(\"" + equivalence.toCode() + "\")").append(")").toString();
+    }
+
+    private static String toJavaLiteral(String value) {
+        if (value == null) return "null";
+        return "\"" + value.replace("\\", "\\\\").replace("\"", "\\\"").replace("\n", "\\n").replace("\r", "\\r") + "\"";
     }
 
 
