@@ -153,7 +153,7 @@ public  class ExtensionUrlGenerator extends JavaClassGenerator implements FhirGe
     private void addEnumMethods(String name) {
         writeLine(2,"private final String url;");
         addEmptyLines(1);
-        writeLine(2, "private static final Map<String, ", name, "> URL_TO_ENUM = Stream.of(values()).collect(Collectors.toMap(e -> e.getUrl(), e -> e));\n\n");
+        writeLine(2, "private static final Map<String, ", name, "> URL_TO_ENUM = Stream.of(values()).collect(Collectors.toMap(e -> e.getUrl(), e -> e, (a, b) -> a));\n\n");
         writeLine(2,"private ", name, "(final String url) { this.url = url;}");
         writeLine(2,"@Override");
         writeLine(2,"public String getUrl() {return url;}");
@@ -182,7 +182,7 @@ public  class ExtensionUrlGenerator extends JavaClassGenerator implements FhirGe
     }
 
     private String formatToEnumString2(final String id) {
-        String stringTmp = id.split(":")[1];
+        String stringTmp = id.substring(id.indexOf(':') + 1).replace(".extension:", "_");
         String formatted = stringTmp.replaceAll("[^A-Za-z0-9_]", "");
         return formatted.toUpperCase().substring(0, formatted.length()-3);
     }
