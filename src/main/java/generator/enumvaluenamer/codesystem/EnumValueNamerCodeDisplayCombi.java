@@ -20,7 +20,8 @@ public class EnumValueNamerCodeDisplayCombi implements EnumValueNamer {
     }
 
     // For example, display "Männlich" and code "m" give "Maennlich_m", then MAENNLICH_M.
-    String withoutSpecialCharacters = removeSpecialCharacters(display + "_" + code);
+    String withoutSpecialCharacters =
+        removeSpecialCharacters(Objects.toString(display, "") + "_" + code);
     String notStartingWithNumeric = ensureNotStartingWithNummeric(withoutSpecialCharacters);
 
     return notStartingWithNumeric.toUpperCase();
