@@ -18,9 +18,12 @@ public class EnumValueNamerFromCode implements EnumValueNamer {
       return EnumValueNamer.SPECIAL_CHAR_VALUE.get(code);
     }
 
-    // If the code is empty, or every character is stripped, the substring call below throws
-    // StringIndexOutOfBoundsException.
+    // If the code is empty, the substring call below throws StringIndexOutOfBoundsException.
+    // A code whose characters are all stripped is named from its code points instead.
     String withoutSpecialCharacters = removeSpecialCharacters(code);
+    if (withoutSpecialCharacters.isEmpty()) {
+      withoutSpecialCharacters = toCodePointName(code);
+    }
     String notStartingWithNumeric = ensureNotStartingWithNummeric(withoutSpecialCharacters);
 
     return notStartingWithNumeric.toUpperCase();
@@ -36,6 +39,13 @@ public class EnumValueNamerFromCode implements EnumValueNamer {
     }
 
     return withoutSpecialChar.replaceAll("[^A-Za-z0-9_]", "");
+  }
+
+  private String toCodePointName(String string) {
+
+    StringBuilder name = new StringBuilder();
+    string.codePoints().forEach(codePoint -> name.append('_').append(codePoint));
+    return name.toString();
   }
 
   /**
