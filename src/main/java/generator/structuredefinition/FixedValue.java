@@ -47,8 +47,8 @@ public final class FixedValue {
 		}
 		else if(type instanceof DecimalType) {
 			DecimalType fixedType = (DecimalType) type;
-			// Becomes constructor text, e.g. decimal 1.5 gives "new BigDecimal(1.5)".
-			String string = "new BigDecimal(" + fixedType.getValueAsString() + ")";			
+			// Becomes constructor text, e.g. decimal 1.5 gives "new BigDecimal(\"1.5\")".
+			String string = "new BigDecimal(\"" + fixedType.getValueAsString() + "\")";			
 			return new FixedValue(BigDecimal.class, string);
 		}
 		else {
@@ -74,11 +74,29 @@ public final class FixedValue {
 		// Only String values get surrounding quotes, e.g. abc becomes "abc". Every other type is
 		// returned as stored.
 		if(this.type == String.class) {
-			return "\"" + value + "\"";
+			return "\"" + escapeJava(value) + "\"";
 		}
 		else {
 			return value;
 		}
+	}
+	
+	private static String escapeJava(String s) {
+		if(s == null) {
+			return s;
+		}
+		StringBuilder sb = new StringBuilder(s.length());
+		for(char c : s.toCharArray()) {
+			switch(c) {
+				case '\\': sb.append("\\\\"); break;
+				case '"': sb.append("\\\""); break;
+				case '\n': sb.append("\\n"); break;
+				case '\r': sb.append("\\r"); break;
+				case '\t': sb.append("\\t"); break;
+				default: sb.append(c);
+			}
+		}
+		return sb.toString();
 	}
 	
 	@Override
