@@ -421,7 +421,7 @@ public class FilteredStructureDefinitionElement {
 
 	@Override
 	public int hashCode() {
-		return Objects.hash(canBeMultiple, element, hierarchyLevel, isOptional, subElements, superElement, targets);
+		return Objects.hash(canBeMultiple, element, hierarchyLevel, isOptional, subElements, targets);
 	}
 
 	@Override
