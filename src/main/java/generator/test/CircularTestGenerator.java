@@ -76,6 +76,7 @@ public final class CircularTestGenerator {
             addImports(analyzer.getReturnTypes());
             addImport("org.junit.jupiter.api.Test");
             addImport("static org.junit.jupiter.api.Assertions.assertEquals");
+            addImport("static org.junit.jupiter.api.Assertions.assertArrayEquals");
         }
 
         @Override
@@ -156,7 +157,7 @@ public final class CircularTestGenerator {
                 // comparing original and circular results.
                 writeLine(1, "public void test", StringUtil.capitalize(method.getName()), "() {");
                 String methodName = method.getName();
-                writeLine(2, "assertEquals(", ORIGINAL_INTERFACE, ".", methodName, "(), ",
+                writeLine(2, method.getReturnType().isArray() ? "assertArrayEquals(" : "assertEquals(", ORIGINAL_INTERFACE, ".", methodName, "(), ",
                     CIRCULAR_INTERFACE, ".", methodName, "());");
                 addBodyFinished(1);
             }
