@@ -30,7 +30,7 @@ final class DateNarrativeElement extends TwoColumnTableNarrativeElement {
 	/**
 	 * A null date gives null text, which suppresses the row.
 	 */
-	private static String convertDateToString(Date date) {
+	private static synchronized String convertDateToString(Date date) {
 		if (date != null) {
 			if (hasTime(date)) {
 				return DATE_TIME_FORMATTER.format(date);
