@@ -42,8 +42,8 @@ final class TextNarrativeElement extends TwoColumnTableNarrativeElement {
 		try {
 			tdElement.addContent(new Text(string));
 		} catch (Exception e) {
-			tdElement.setText("TODO");
-			LOG.error("Cannot add {} from {} to XML!", string, value);
+			tdElement.addContent(new Text("TODO"));
+			LOG.error("Cannot add {} from {} to XML!", string, value, e);
 		}
 	}
 
