@@ -17,6 +17,7 @@ import java.util.Collections;
 import java.util.function.BiPredicate;
 import java.util.function.Function;
 import java.util.stream.Collectors;
+import java.util.stream.Stream;
 
 import org.apache.commons.io.FileUtils;
 import org.slf4j.Logger;
@@ -34,7 +35,9 @@ public class FileUtil {
           (p, attr) -> p.toString().endsWith(".java");
       // The depth of 999 makes the search effectively unlimited. The matcher checks only the name
       // suffix, so a directory ending in ".java" also matches.
-      return Files.find(path, 999, matcher).collect(Collectors.toList());
+      try (Stream<Path> found = Files.find(path, 999, matcher)) {
+        return found.collect(Collectors.toList());
+      }
     } catch (IOException e) {
       // Any IOException, such as a missing start path, is logged and turned into an empty result
       // instead of being thrown.
@@ -50,7 +53,9 @@ public class FileUtil {
     try {
       final BiPredicate<Path, BasicFileAttributes> matcher =
           (p, attr) -> p.toString().endsWith(".xml");
-      return Files.find(path, 999, matcher).collect(Collectors.toList());
+      try (Stream<Path> found = Files.find(path, 999, matcher)) {
+        return found.collect(Collectors.toList());
+      }
     } catch (IOException e) {
       LOG.warn("{} is no directory", path);
       e.printStackTrace();
@@ -62,7 +67,9 @@ public class FileUtil {
     try {
       final BiPredicate<Path, BasicFileAttributes> matcher =
           (p, attr) -> p.toString().endsWith(".json");
-      return Files.find(path, 999, matcher).collect(Collectors.toList());
+      try (Stream<Path> found = Files.find(path, 999, matcher)) {
+        return found.collect(Collectors.toList());
+      }
     } catch (IOException e) {
       LOG.warn("{} is no directory", path);
       e.printStackTrace();
