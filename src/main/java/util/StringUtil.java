@@ -146,7 +146,12 @@ public class StringUtil {
   public static @Nullable Double parseToDoubleOrNull(String str) {
     // isCreatable is false for null, so null input returns null.
     if (NumberUtils.isCreatable(str)) {
-      return Double.parseDouble(str);
+      try {
+        return Double.parseDouble(str);
+      } catch (NumberFormatException e) {
+        // hexadecimal or type-suffixed forms accepted by isCreatable
+        return NumberUtils.createNumber(str).doubleValue();
+      }
     }else{
       return null;
     }
@@ -161,7 +166,12 @@ public class StringUtil {
     // such as "007" give null.
     if (str.matches("-?(0|[1-9]\\d*)")) {
       // string consists of digits, with a possible minus; a leading + is not accepted
-      return Integer.parseInt(str);
+      try {
+        return Integer.parseInt(str);
+      } catch (NumberFormatException e) {
+        // value outside the int range
+        return null;
+      }
     }else {
       return null;
     }
