@@ -68,7 +68,7 @@ public class ReferenceUtils {
 	 */
 	public static String idFromResource(IBaseResource resource) {
 		
-		return referenceOfResource(resource).getReference();
+		return resource.getIdElement().getValue();
 		
 	}
 	
