@@ -25,7 +25,10 @@ public class StructureDefinitionUtils {
 		String version = structureDefinition.getVersion();
 		
 		// Builds the canonical "url|version" form, e.g. url "…/Foo" with version "1.2" gives
-		// "…/Foo|1.2". A null version is concatenated as the text "null".
+		// "…/Foo|1.2". Without a version, only the url is returned.
+		if (version == null) {
+			return url;
+		}
 		return url + "|" + version;
 		
 	}
