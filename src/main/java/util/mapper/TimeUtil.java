@@ -104,8 +104,8 @@ public class TimeUtil {
 	 * Verwendet ein default-Format, um es per {@link #encodeDate(Date, String)} in einen String zu transformieren.
 	 */
 	public static String encodeDateDefault(Date date) {
-		// kk counts hours 1 to 24, so five past midnight prints as 24:05:00.
-		return encodeDate(date, "yyyy-MM-dd kk:mm:ss");
+		// HH counts hours 0 to 23, so five past midnight prints as 00:05:00.
+		return encodeDate(date, "yyyy-MM-dd HH:mm:ss");
 	}
 
 
@@ -131,8 +131,7 @@ public class TimeUtil {
 	@Nullable
 	public static String encodeInstantDefault(Instant instant) {
 		if(instant!=null) {
-			// Differs from encodeDateDefault: a comma follows the date, and HH counts hours 0 to
-			// 23.
+			// Differs from encodeDateDefault: a comma follows the date.
 			final String format   = "yyyy-MM-dd, HH:mm:ss";
 			return encodeDate(Date.from(instant), format);
 		} else {

@@ -68,7 +68,7 @@ public class TabStringBuilder {
 
 	public TabStringBuilder add(String bezeichnung, Date date) {
 		if(date!=null) {
-			// Uses the format of encodeDateDefault, so times just after midnight show hour 24.
+			// Uses the format of encodeDateDefault.
 			return add(bezeichnung, TimeUtil.encodeDateDefault(date)); 
 		}
 		return this;
