@@ -6,6 +6,7 @@ import ca.uhn.fhir.rest.api.Constants;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
+import java.io.UncheckedIOException;
 import java.nio.file.Files;
 import java.nio.file.Path;
 
@@ -35,9 +36,8 @@ public class StructureDefinitionLoader {
 			IBaseResource parsedObject = context.newXmlParser().parseResource(reader);
 			return (StructureDefinition) parsedObject;
 		} catch (IOException e) {
-			e.printStackTrace();
+			throw new UncheckedIOException("Could not read structure definition " + path, e);
 		}
-		return null;
 	}
 	
 }
