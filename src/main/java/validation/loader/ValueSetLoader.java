@@ -6,6 +6,7 @@ import ca.uhn.fhir.rest.api.Constants;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
+import java.io.UncheckedIOException;
 import java.nio.file.Files;
 import java.nio.file.Path;
 
@@ -34,9 +35,8 @@ public class ValueSetLoader {
 			IBaseResource parsedObject = context.newXmlParser().parseResource(reader);
 			return (ValueSet) parsedObject;
 		} catch (IOException e) {
-			e.printStackTrace();
+			throw new UncheckedIOException("Could not read ValueSet from " + path, e);
 		}
-		return null;
 	}
 	
 }
