@@ -14,6 +14,7 @@ import com.google.gson.GsonBuilder;
 import java.io.BufferedReader;
 import java.io.InputStream;
 import java.io.InputStreamReader;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.EnumSet;
@@ -65,8 +66,8 @@ public class ExportConfigFromJson implements ExportConfig {
     }
 
     private static ExportConfigFromJson processInputStream(InputStream inputStream) {
-        // InputStreamReader without a charset reads with the platform default charset.
-        try (BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream))) {
+        // Bytes are decoded as UTF-8, independent of the platform default charset.
+        try (BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream, StandardCharsets.UTF_8))) {
             // Gson returns null for an empty document, and that null reaches the constructor's
             // null check.
             ExportConfig config = getGson().fromJson(reader, ExportConfig.class);
