@@ -152,7 +152,7 @@ implements KbvPrAwAnlage {
 		erstmaligErstelltAm = attachment.getCreation();
 		mimeType = attachment.getContentType();
 		hash = attachment.getHash();
-		size = attachment.getSize();
+		size = attachment.hasSize() ? attachment.getSize() : null;
 		titel = attachment.getTitle();
 		url = attachment.getUrl();
 
