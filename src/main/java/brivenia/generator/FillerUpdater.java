@@ -54,7 +54,8 @@ public class FillerUpdater {
 			byte[] strToBytes = string.getBytes(StandardCharsets.UTF_8);
 			stream.write(strToBytes);
 		} catch (Exception e) {
-			LOG.info("cannot write file " + path);
+			LOG.error("cannot write file " + path, e);
+			throw new BriveniaException();
 		}
 	}
 
