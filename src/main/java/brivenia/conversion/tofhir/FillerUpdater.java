@@ -78,8 +78,9 @@ public class FillerUpdater {
 			byte[] strToBytes = content.getBytes(StandardCharsets.UTF_8);
 			stream.write(strToBytes);
 		} catch (Exception e) {
-			// A write failure is only logged, and the loop goes on with the next file.
-			LOG.info("cannot write file " + path);
+			// A write failure stops the whole run, like a read failure.
+			LOG.error("cannot write file " + path, e);
+			throw new BriveniaException();
 		}
 	}
 
