@@ -36,7 +36,7 @@ public interface KbvPrAwDiagnose extends BriveniaPatientResource {
    * and verification status.
    */
   @RequiredFhirProperty
-  @FhirHierarchy("Condition.category:diagnoseart.coding")
+  @FhirHierarchy("Condition.code.coding")
   Set<DiagnoseKodierung> getKodierungen();
 
   @FhirHierarchy("Condition.code.text")
