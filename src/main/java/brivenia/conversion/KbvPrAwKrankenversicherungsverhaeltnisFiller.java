@@ -395,8 +395,10 @@ public final class KbvPrAwKrankenversicherungsverhaeltnisFiller extends Brivenia
 	}
 
 	private String findIdSystem() {
-		// Throws IndexOutOfBoundsException when no identifier was added, so a named main insured
-		// needs one of the four numbers.
+		// Without any identifier the system stays unset.
+		if (res.getIdentifier().isEmpty()) {
+			return null;
+		}
 		return res.getIdentifier().get(0).getSystem();
 	}
 }
