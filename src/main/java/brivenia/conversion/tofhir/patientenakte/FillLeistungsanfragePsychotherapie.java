@@ -86,7 +86,7 @@ public class FillLeistungsanfragePsychotherapie extends FillResource<CoverageEli
         // The literal reference is added only when an id exists; identifier and display are always
         // set.
         if (!NullOrEmptyUtil.isNullOrEmpty(id)) {
-            ref.setReference("Krankenversicherung" + id);
+            ref.setReference("Krankenversicherung/" + id);
         }
 
         ref.setIdentifier(IdentifierUtil.prepare("http://fhir.de/NamingSystem/arge-ik/iknr", iknr));
