@@ -107,9 +107,10 @@ final class KbvPrAwUeberweisungKhEinweisungFiller extends BriveniaMusterFiller<K
 
     private void addReasonCode() {
         String diagnose = converter.getDiagnoseFreitext();
-        // One reasonCode is always added, with null text when there is no free text. The reader
-        // takes only the first one.
-        res.addReasonCode(new CodeableConcept().setText(diagnose));
+        // A reasonCode is added only when there is free text. The reader takes only the first one.
+        if (!isNullOrEmpty(diagnose)) {
+            res.addReasonCode(new CodeableConcept().setText(diagnose));
+        }
     }
 
     private void addReasonReference() {
