@@ -79,9 +79,10 @@ final class KbvPrAwVerordnungArzneimittelFiller extends BriveniaResourceFiller<M
 
   private void addNote() {
     final var note = converter.getAbgabehinweis();
-    // A note is added even when getAbgabehinweis is null. The reader then reads the empty note
-    // back as null.
-    res.addNote(new Annotation().setText(note));
+    // A note is added only when there is an Abgabehinweis; without one the reader reads null.
+    if (!isNullOrEmpty(note)) {
+      res.addNote(new Annotation().setText(note));
+    }
   }
 
   private void addDosageInstruction() {
