@@ -115,7 +115,8 @@ public final class PatientenakteBundleReader implements Iterable<Bundle> {
 			// through next().
 			if (!BriveniaProfile.BUNDLE_PATIENTENAKTE.resourceProfileMatches(bundle)) {
 				throw new BriveniaException(bundleXml + " ist kein Patientenakte-Bundle, sondern: "
-						+ bundle.getMeta().getProfile().get(0).asStringValue());
+						+ (bundle.getMeta().getProfile().isEmpty() ? "kein Profil"
+								: bundle.getMeta().getProfile().get(0).asStringValue()));
 			}
 
 			return bundle;
