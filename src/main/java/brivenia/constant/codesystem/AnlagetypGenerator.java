@@ -5,6 +5,7 @@ import ca.uhn.fhir.context.FhirContext;
 import fhir.io.ResourceFileReader;
 
 import java.io.OutputStream;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
@@ -142,9 +143,7 @@ public class AnlagetypGenerator
 
 		final OutputStream outputStream = Files.newOutputStream(filePath);
 
-		// Encoded with the platform default charset, which affects displays with non-ASCII
-		// letters.
-		final byte[] strToBytes = sb.append("}").toString().getBytes();
+		final byte[] strToBytes = sb.append("}").toString().getBytes(StandardCharsets.UTF_8);
 		outputStream.write(strToBytes);
 		outputStream.close();
 	}
