@@ -2,6 +2,7 @@ package brivenia.container.personenname;
 
 import org.hl7.fhir.r4.model.StringType;
 
+import util.NullOrEmptyUtil;
 import util.StringUtil;
 import fhir.type.util.ExtensionUtils;
 
@@ -98,7 +99,8 @@ public final class Familienname implements IFamilienname {
 	@Override
 	public StringType toFamilyElement() {
 		final StringType family = new StringType(kompletterFamilienname);
-		if (nachname != null && (namenszusatz != null || vorsatzwort != null)) {
+		if (nachname != null
+				&& (!NullOrEmptyUtil.isNullOrEmpty(namenszusatz) || !NullOrEmptyUtil.isNullOrEmpty(vorsatzwort))) {
 			ExtensionUtils.addStringExtension(family, NAMENSZUSATZ_EXT, namenszusatz);
 			ExtensionUtils.addStringExtension(family, VORSATZWORT_EXT, vorsatzwort);
 			ExtensionUtils.addStringExtension(family, NACHNAME_EXT, nachname);
