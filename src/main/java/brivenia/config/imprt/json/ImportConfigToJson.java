@@ -49,7 +49,7 @@ public final class ImportConfigToJson {
     public void toJsonFile(Path location) {
         // The parent folder must exist before newBufferedWriter opens the file. An existing file
         // at location is overwritten.
-        FileUtil.createFolder(location.getParent());
+        FileUtil.createFolder(location.toAbsolutePath().getParent());
         try (BufferedWriter writer = Files.newBufferedWriter(location)) {
             getGson().toJson(config, writer);
         } catch (Exception e) {
