@@ -72,7 +72,7 @@ public final class ExportConfigToJson {
    * @param location {@link Path}
    */
   public void toJsonFile(Path location) {
-    FileUtil.createFolder(location.getParent());
+    FileUtil.createFolder(location.toAbsolutePath().getParent());
     try (BufferedWriter writer = Files.newBufferedWriter(location)) {
       getGson().toJson(config, writer);
     } catch (Exception e) {
