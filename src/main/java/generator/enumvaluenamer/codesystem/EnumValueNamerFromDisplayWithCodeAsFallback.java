@@ -33,6 +33,9 @@ public class EnumValueNamerFromDisplayWithCodeAsFallback implements EnumValueNam
 
     // For example, "Größe" becomes "Groe_sharp_s_e", then GROE_SHARP_S_E.
     String withoutSpecialCharacters = removeSpecialCharacters(display);
+    if (withoutSpecialCharacters.isEmpty()) {
+      return new EnumValueNamerFromCode().getEnumName(code, display);
+    }
 
     String notStartingWithNummeric = ensureNotStartingWithNummeric(withoutSpecialCharacters);
 
@@ -52,7 +55,7 @@ public class EnumValueNamerFromDisplayWithCodeAsFallback implements EnumValueNam
   }
 
   /**
-   * An empty result throws here, because substring(0, 1) needs at least one character.
+   * Never gets an empty string, because substring(0, 1) needs at least one character.
    */
   private String ensureNotStartingWithNummeric(String string) {
 
