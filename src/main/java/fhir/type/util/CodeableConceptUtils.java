@@ -15,9 +15,8 @@ public class CodeableConceptUtils {
     @Nullable
     @Deprecated
     public static String retrieveCode(CodeableConcept cc) {
-        if (!NullOrEmptyUtil.isNullOrEmpty(cc)) {
-            // Only the first coding is read. getCodingFirstRep adds an empty coding to cc when it
-            // has none, so this read can change cc.
+        if (!NullOrEmptyUtil.isNullOrEmpty(cc) && cc.hasCoding()) {
+            // Only the first coding is read.
             return cc.getCodingFirstRep().getCode();
         }
         return null;
