@@ -318,8 +318,7 @@ public class ExtensionUtils {
     @Nullable
     public static String readCodeCodeableConceptExtension(IBaseHasExtensions base, String url) {
         CodeableConcept cc = readExtension(CodeableConcept.class, base, url);
-        // getCodingFirstRep adds an empty coding to the stored concept if it had none.
-        return cc == null ? null : cc.getCodingFirstRep().getCode();
+        return cc == null || !cc.hasCoding() ? null : cc.getCodingFirstRep().getCode();
     }
 
     public static Date readDateExtension(IBaseHasExtensions base, String url) {
