@@ -137,7 +137,7 @@ public class TypeWrapper {
 
     public String obtainCodeableConceptCode() {
         // Only the code of the first Coding is read; any further codings are ignored.
-        return this.castAndDo(CodeableConcept.class, cc -> cc.getCodingFirstRep().getCode());
+        return this.castAndDo(CodeableConcept.class, cc -> cc.hasCoding() ? cc.getCodingFirstRep().getCode() : null);
     }
 
     public BigDecimal obtainQuantityValue() {
