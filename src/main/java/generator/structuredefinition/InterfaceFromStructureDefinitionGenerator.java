@@ -6,6 +6,7 @@ import annotation.RequiredFhirProperty;
 import fhir.base.FhirInterface;
 import fhir.base.FhirProfile;
 import fhir.base.FhirRegister;
+import fhir.type.util.StructureDefinitionUtils;
 
 import generator.JavaClassGenerator;
 import generator.SnapshotsGenerator;
@@ -246,7 +247,7 @@ public final class InterfaceFromStructureDefinitionGenerator {
 			// The lookup key is url|version. profileClass must have a public static
 			// fromProfile(String) whose result's toString() is the constant name written into the
 			// source. Any reflection failure, including a null result, becomes a RuntimeException.
-			String profile = structureDefinition.getUrl() + "|" + structureDefinition.getVersion();
+			String profile = StructureDefinitionUtils.findProfile(structureDefinition);
 			try {
 				Method method = profileClass.getMethod("fromProfile", String.class);
 				Object result = method.invoke(null, profile);
