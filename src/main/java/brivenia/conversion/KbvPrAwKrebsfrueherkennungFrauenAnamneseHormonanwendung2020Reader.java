@@ -76,8 +76,8 @@ final class KbvPrAwKrebsfrueherkennungFrauenAnamneseHormonanwendung2020Reader
 		this.inhaltDerAnamnese = res.getValueBooleanType().getValue();
 		this.patientRef = FhirReference2.fromFhir( res.getSubject() );
 		// Only the first component is read, and its code is not checked; the 2020 filler writes
-		// exactly one, WELCHE_SONSTIGE_HORMONANWENDUNG.
-		this.welcheSonstigeHormonanwendung = (String) res.getComponentFirstRep().getValueStringType().getValue();
+		// at most one, WELCHE_SONSTIGE_HORMONANWENDUNG.
+		this.welcheSonstigeHormonanwendung = res.hasComponent() ? (String) res.getComponentFirstRep().getValueStringType().getValue() : null;
 		
 	}
 	
