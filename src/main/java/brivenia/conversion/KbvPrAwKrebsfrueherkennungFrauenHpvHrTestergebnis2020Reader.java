@@ -64,7 +64,7 @@ final class KbvPrAwKrebsfrueherkennungFrauenHpvHrTestergebnis2020Reader
     interpretationTestergebnis = KBVVSAWKrebsfrueherkennungFrauenHPVHR.fromCodeableConcept(res.getInterpretationFirstRep());
     // Presence of any non-empty first component counts as virus type 16/18 present. Its code is
     // not checked.
-    istVirustyp1618Vorhanden = !res.getComponentFirstRep().isEmpty();
+    istVirustyp1618Vorhanden = res.hasComponent() && !res.getComponentFirstRep().isEmpty();
     patientRef = FhirReference2.fromFhir(res.getSubject());
     // This throws if effective is not a dateTime, such as a Period. An absent effective gives a
     // null Date to obtainYearFromDate.
