@@ -105,6 +105,14 @@ class ContainersTest {
 	}
 
 	@Test
+	void titleLongerThanTwentyCharactersIsCutToTwenty() {
+		final PersonenName name = new PersonenName.Builder().familienname(Familienname.from("Muster"))
+				.titel("Prof. Dr. med. Dr. h.c.").build();
+		assertEquals("Prof. Dr. med. Dr. h",
+				name.toHumanName(HumanName.NameUse.OFFICIAL).getPrefix().get(0).getValue());
+	}
+
+	@Test
 	void amountWithCurrencyRoundTrips() {
 		final KbvExAwPrivatrechnungZusatzinformationen zahlbetrag = KbvExAwPrivatrechnungZusatzinformationen
 				.of(new BigDecimal("12.50"), null, List.of(new BigDecimal("3.00"), new BigDecimal("1.50")));
