@@ -7,6 +7,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import brivenia.container.adresse.BriveniaAdresse;
 import brivenia.container.adresse.BriveniaAdresszeilen;
+import brivenia.container.diagnose.Icd10GmKodierung;
 import brivenia.container.extension.KbvExAwPrivatrechnungZusatzinformationen;
 import brivenia.container.personenname.PersonenName;
 import brivenia.container.snomed.SnomedCtCode;
@@ -19,6 +20,7 @@ import java.util.List;
 
 import org.hl7.fhir.r4.model.Address;
 import org.hl7.fhir.r4.model.Address.AddressType;
+import org.hl7.fhir.r4.model.Coding;
 import org.hl7.fhir.r4.model.ContactPoint;
 import org.hl7.fhir.r4.model.ContactPoint.ContactPointSystem;
 import org.hl7.fhir.r4.model.ContactPoint.ContactPointUse;
@@ -26,6 +28,7 @@ import org.hl7.fhir.r4.model.Extension;
 import org.hl7.fhir.r4.model.HumanName;
 import org.hl7.fhir.r4.model.Money;
 import org.hl7.fhir.r4.model.Patient.PatientCommunicationComponent;
+import org.hl7.fhir.r4.model.StringType;
 import org.junit.jupiter.api.Test;
 
 /**
@@ -110,6 +113,15 @@ class ContainersTest {
 				.titel("Prof. Dr. med. Dr. h.c.").build();
 		assertEquals("Prof. Dr. med. Dr. h",
 				name.toHumanName(HumanName.NameUse.OFFICIAL).getPrefix().get(0).getValue());
+	}
+
+	@Test
+	void icdCodeWithoutPrimaerCodeRoundTripsBesideAForeignExtension() {
+		final Icd10GmKodierung icd = Icd10GmKodierung.builder("2021", "R05").build();
+		final Coding coding = icd.toCoding();
+		assertFalse(coding.hasExtension("http://fhir.de/StructureDefinition/icd-10-gm-primaercode"));
+		coding.addExtension("http://example.org/notiz", new StringType("x"));
+		assertEquals(icd, Icd10GmKodierung.from(coding));
 	}
 
 	@Test
