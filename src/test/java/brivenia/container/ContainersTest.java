@@ -7,6 +7,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import brivenia.container.adresse.BriveniaAdresse;
 import brivenia.container.adresse.BriveniaAdresszeilen;
+import brivenia.container.anlage.AnlageAttachment;
 import brivenia.container.diagnose.Icd10GmKodierung;
 import brivenia.container.extension.KbvExAwPrivatrechnungZusatzinformationen;
 import brivenia.container.personenname.PersonenName;
@@ -122,6 +123,12 @@ class ContainersTest {
 		assertFalse(coding.hasExtension("http://fhir.de/StructureDefinition/icd-10-gm-primaercode"));
 		coding.addExtension("http://example.org/notiz", new StringType("x"));
 		assertEquals(icd, Icd10GmKodierung.from(coding));
+	}
+
+	@Test
+	void attachmentWithoutSizeRoundTrips() {
+		final AnlageAttachment anlage = new AnlageAttachment.Builder().titel("Brief").url("brief.pdf").build();
+		assertEquals(anlage, AnlageAttachment.from(anlage.toAttachment()));
 	}
 
 	@Test
