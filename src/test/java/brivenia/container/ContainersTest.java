@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import brivenia.container.abrechnung.Gebuehrenordnungsposition;
 import brivenia.container.adresse.BriveniaAdresse;
 import brivenia.container.adresse.BriveniaAdresszeilen;
 import brivenia.container.anlage.AnlageAttachment;
@@ -129,6 +130,13 @@ class ContainersTest {
 	void attachmentWithoutSizeRoundTrips() {
 		final AnlageAttachment anlage = new AnlageAttachment.Builder().titel("Brief").url("brief.pdf").build();
 		assertEquals(anlage, AnlageAttachment.from(anlage.toAttachment()));
+	}
+
+	@Test
+	void leistungsinformationWithoutPersonenbezugAndCountRoundTrips() {
+		final PsychotherapieLeistungsinformation info = new PsychotherapieLeistungsinformation.Builder(
+				Gebuehrenordnungsposition.forEbm("35405"), true).build();
+		assertEquals(info, PsychotherapieLeistungsinformation.from(info.toItemComponent()));
 	}
 
 	@Test
