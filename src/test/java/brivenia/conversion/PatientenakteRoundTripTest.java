@@ -436,6 +436,16 @@ class PatientenakteRoundTripTest {
 	}
 
 	@Test
+	void mainInsuredWithoutCoverageIdentifierReadsBack() throws Exception {
+		final var versicherung = new KbvPrAwKrankenversicherungsverhaeltnisSkeleton.Builder().id("c1").patientRef(PATIENT)
+				.istStatusAktiv(true).versicherungsart(VersicherungsartDeBasis.GKV).hauptversicherterRef(PATIENT)
+				.hauptversicherterName("Erika Muster").hauptversicherterVersicherennummer("A123456789")
+				.kostentraegerRef(ORGANISATION).kostentraegerIknr("104212505").kostentraegerName("AOK").build();
+		assertSameValues(KbvPrAwKrankenversicherungsverhaeltnis.class, versicherung,
+				KbvPrAwKrankenversicherungsverhaeltnis.from(versicherung.toFhir()));
+	}
+
+	@Test
 	void bundlePatientenakteHoldsThePatientsResources() throws Exception {
 		final Patient patient = patient().versichertenIdGkv("A123456789").build().toFhir();
 		final var begegnung = new KbvPrAwBegegnungSkeleton.Builder().id("e1").patientRef(PATIENT).beginn(DAY)
