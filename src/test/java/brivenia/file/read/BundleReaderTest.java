@@ -71,4 +71,12 @@ class BundleReaderTest {
 		ImportFolder.write(root, "Adressen", ImportFolder.adressbuch());
 		assertThrows(BriveniaException.class, () -> new AdressbuchBundleReader(root, FhirContextHolder.ctx).read());
 	}
+
+	@Test
+	void singleBundleReaderRefusesABundleWithoutProfile() {
+		Bundle termin = ImportFolder.termin();
+		termin.getMeta().getProfile().clear();
+		ImportFolder.write(root, "Termine", termin);
+		assertThrows(BriveniaException.class, new TerminBundleReader(root, FhirContextHolder.ctx)::read);
+	}
 }
