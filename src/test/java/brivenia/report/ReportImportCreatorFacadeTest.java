@@ -83,6 +83,13 @@ class ReportImportCreatorFacadeTest {
 	}
 
 	@Test
+	void anErrorMessageWithATabIsWritten() throws IOException {
+		Path report = new ReportImportCreatorFacade(this.report, root).createAborted("Fehler:\tDatei fehlt");
+
+		assertTrue(readPdf(report).contains("Datei fehlt"));
+	}
+
+	@Test
 	void softwareWithoutContactLeavesOutTheKontaktLine() throws IOException {
 		Path report = new ReportImportCreatorFacade(report(null), root).createSuccessful();
 
