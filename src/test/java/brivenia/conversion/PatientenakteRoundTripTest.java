@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertThrows;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import brivenia.constant.BriveniaProfile;
 import brivenia.constant.codesystem.own.Einschreibestatus;
@@ -181,6 +182,14 @@ class PatientenakteRoundTripTest {
 		assertSameValues(KbvPrAwBegegnung.class, begegnung, KbvPrAwBegegnung.from(encounter));
 		// The participant is required.
 		assertThrows(RuntimeException.class, () -> builder.behandelnderFunktionRef(null).build().toFhir());
+	}
+
+	@Test
+	void begegnungJustAfterMidnightKeepsItsTime() throws Exception {
+		final var encounter = new KbvPrAwBegegnungSkeleton.Builder().id("e1").patientRef(PATIENT)
+				.beginn(new GregorianCalendar(2021, 2, 4, 0, 30).getTime()).betriebsstaetteRef(ORGANISATION)
+				.behandelnderFunktionRef(FhirReference2.of("PractitionerRole/f1")).build().toFhir();
+		assertTrue(encounter.getPeriod().getStartElement().getValueAsString().startsWith("2021-03-04T00:30"));
 	}
 
 	@Test
