@@ -265,6 +265,20 @@ public class GeneratorsTest {
 	}
 
 	@Test
+	void conceptMapWithAnUnmappedCode() throws IOException {
+		write("pkg", "cm.xml", "<ConceptMap xmlns=\"http://hl7.org/fhir\"><status value=\"active\"/><group><source value=\"http://s\"/>"
+				+ "<element><code value=\"a\"/><target><code value=\"b\"/><equivalence value=\"equal\"/></target></element>"
+				+ "<element><code value=\"c\"/></element></group></ConceptMap>");
+
+		new ConceptMapGenerator(reader("pkg"), tmp.resolve("src/main/java/gen"), "Map").generate();
+
+		String map = read("src/main/java/gen", "Map.java");
+		assertTrue(map.contains("MAP.put(\"http://s@a\", new TargetElementComponent().setCode(\"b\").setDisplay(null)"
+				+ ".setEquivalence(ConceptMapEquivalence.fromCode(\"equal\")));"), map);
+		assertTrue(map.contains("MAP.put(\"http://s@c\", new TargetElementComponent().setCode(null).setDisplay(null)"), map);
+	}
+
+	@Test
 	void enumValueNamer() {
 		EnumValueNamer namer = new EnumValueNamerFromCodeUnlessNumeric();
 		assertEquals("ROT", namer.getEnumName("rot", "Rot"));
