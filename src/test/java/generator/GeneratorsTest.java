@@ -279,6 +279,11 @@ public class GeneratorsTest {
 	}
 
 	@Test
+	void enumValueNamerNamesACodeOfSymbolsOnly() {
+		assertEquals("_60_61", new EnumValueNamerFromCodeUnlessNumeric().getEnumName("<=", null));
+	}
+
+	@Test
 	void enumValueNamer() {
 		EnumValueNamer namer = new EnumValueNamerFromCodeUnlessNumeric();
 		assertEquals("ROT", namer.getEnumName("rot", "Rot"));
