@@ -97,6 +97,12 @@ class NarrativeTest {
 	}
 
 	@Test
+	void onlyTheTextLineThatXmlCannotHoldIsReplaced() {
+		String xhtml = render(FACTORY.fromString("Kommentar", "erste Zeile\nzweite \u0001 Zeile"));
+		assertTrue(xhtml.contains("erste Zeile") && xhtml.contains("TODO"), xhtml);
+	}
+
+	@Test
 	void imagesAndReferencesSkipEmptyEntries() {
 		String xhtml = render(
 				FACTORY.fromImageCollection("Bilder", Arrays.asList(PNG, null)),
