@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import brivenia.constant.codesystem.valueset.KBVVSSFHIRICDDIAGNOSESICHERHEIT;
+import brivenia.container.anlage.AnlageAttachment;
 import brivenia.container.diagnose.Icd10GmKodierung;
 import brivenia.container.personenname.PersonenName;
 import brivenia.conversion.KbvPrAwDiagnose;
@@ -94,6 +95,13 @@ class NarrativeTest {
 				FACTORY.fromDate("Zeitpunkt", new GregorianCalendar(2020, 0, 2, 8, 30, 5).getTime()));
 		assertTrue(xhtml.contains("<td>2020-01-02</td>"), xhtml);
 		assertTrue(xhtml.contains("<td>2020-01-02, 08:30:05</td>"), xhtml);
+	}
+
+	@Test
+	void hourAfterMidnightIsZeroInTheAttachmentText() {
+		String xhtml = render(FACTORY.usingToString("Anhang", new AnlageAttachment.Builder().titel("Pass")
+				.erstelldatum(new GregorianCalendar(2020, 0, 2, 0, 30).getTime()).build()));
+		assertTrue(xhtml.contains("Erstelldatum: 2020-01-02 00:30:00"), xhtml);
 	}
 
 	@Test
