@@ -8,6 +8,7 @@ import annotation.FhirHierarchy;
 
 import brivenia.BriveniaRegister;
 import brivenia.constant.BriveniaProfile;
+import brivenia.conversion.KbvPrAwAnlage;
 
 import ca.uhn.fhir.context.FhirContext;
 
@@ -24,6 +25,7 @@ import generator.structuredefinition.InterfaceFromStructureDefinitionGenerator;
 import generator.structuredefinition.ReaderFromStructureDefinitionGenerator;
 import generator.structuredefinition.methodnaming.DefaultMethodNamer;
 import generator.structuredefinition.methodnaming.MethodNamer;
+import generator.test.CircularTestGenerator;
 import generator.util.FhirHierarchyUtils;
 
 import java.io.IOException;
@@ -281,6 +283,14 @@ public class GeneratorsTest {
 	@Test
 	void enumValueNamerNamesACodeOfSymbolsOnly() {
 		assertEquals("_60_61", new EnumValueNamerFromCodeUnlessNumeric().getEnumName("<=", null));
+	}
+
+	@Test
+	void circularTestComparesArraysByContent() throws IOException {
+		new CircularTestGenerator(List.of(KbvPrAwAnlage.class), tmp.resolve("src/test/java/gen")).generate();
+
+		String test = read("src/test/java/gen", "KbvPrAwAnlageTest.java");
+		assertTrue(test.contains("\t\tassertArrayEquals(original.getHash(), circular.getHash());"), test);
 	}
 
 	@Test
