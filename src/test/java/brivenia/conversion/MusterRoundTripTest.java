@@ -95,6 +95,14 @@ class MusterRoundTripTest {
     }
 
     @Test
+    void heilmittelReadsEveryIcdCode() {
+        var heil = KbvPrAwVerordnungHeilmittel.from(new KbvPrAwVerordnungHeilmittelSkeleton.Builder()
+                .patientRef(PATIENT).begegnungRef(BEGEGNUNG).bezeichnung("Krankengymnastik")
+                .addToIcd10gm("M54.5").addToIcd10gm("M51.2").build().toFhir());
+        assertEquals(Set.of("M54.5", "M51.2"), heil.getIcd10gm());
+    }
+
+    @Test
     void ueberweisungenRoundTrip() {
         var kh = KbvPrAwUeberweisungKhEinweisung.from(new KbvPrAwUeberweisungKhEinweisungSkeleton.Builder()
                 .patientRef(PATIENT).begegnungRef(BEGEGNUNG)
