@@ -248,6 +248,15 @@ class PatientenakteRoundTripTest {
 	}
 
 	@Test
+	void impfungWithoutNummerRoundTrips() throws Exception {
+		final var impfung = new KbvPrAwImpfungSkeleton.Builder().id("i2").patientRef(PATIENT).name("Comirnaty")
+				.verabreichungsdatum(DAY).herkunftInformation(KBVVSMIOVaccinationImmunizationOriginCodes.RECORD)
+				.typDesImpfeintrags(KBVVSMIOVaccinationEntryType.END)
+				.addToImpfungGegen(KBVVSMIOVaccinationTargetDisease.SMALLPOX_DISORDER_67924001).build();
+		assertSameValues(KbvPrAwImpfung.class, impfung, KbvPrAwImpfung.from(impfung.toFhir()));
+	}
+
+	@Test
 	void consentAndDocumentRoundTrips() throws Exception {
 		final var notfall = new KbvPrAwNotfallbenachrichtigterSkeleton.Builder().id("nb1").patientRef(PATIENT)
 				.anlageRef(ANLAGE).addToNotfallbenachrichtigeRefs(PERSON).build();
