@@ -168,6 +168,16 @@ class AbrechnungRoundTripTest {
     }
 
     @Test
+    void bgBillWithoutUnfallbetriebRoundTrips() {
+        var bg = KbvPrAwAbrechnungBg.from(new KbvPrAwAbrechnungBgSkeleton.Builder()
+                .patientRef(PATIENT).abrechnungVorlaeufigRef(VORLAEUFIG).rechnungsnummer("BG-3")
+                .rechnungsdatum(day(2024, 2, 1)).rechnungsempfaengerRef(FhirReference2.of("Organization/bg"))
+                .betriebsstaetteRechnungserstellerIknr("260100001").unfallOrt("Werkhalle").build().toFhir());
+        assertNull(bg.getUnfallbetriebRef());
+        assertEquals("Werkhalle", bg.getUnfallOrt());
+    }
+
+    @Test
     void otherBillsRoundTrip() {
         var kosten = new BesondereKosten.Builder(1, BigDecimal.ONE, BEGEGNUNG, "Bericht").build();
         var bg = KbvPrAwAbrechnungBg.from(new KbvPrAwAbrechnungBgSkeleton.Builder()
