@@ -101,6 +101,12 @@ class AdressbuchRoundTripTest {
 		assertSameValues(KbvPrAwBetriebsstaette.class, betriebsstaette,
 				KbvPrAwBetriebsstaette.from(betriebsstaette.toFhir()));
 
+		// The Institutionskennzeichen is optional; without it the filler writes an identifier
+		// with no type.
+		var ohneIk = new KbvPrAwBetriebsstaetteSkeleton.Builder().id("o3").betriebsstaettennummer("721234500")
+				.strassenanschrift(ADRESSE).betriebsstaettenHierarchie(KBVVSAWBetriebsstaettenHierarchie.BSNR).build();
+		assertSameValues(KbvPrAwBetriebsstaette.class, ohneIk, KbvPrAwBetriebsstaette.from(ohneIk.toFhir()));
+
 		var ort = new KbvPrAwBetriebsstaetteOrtSkeleton.Builder().id("l1").bezeichnungOrt("Praxisraum 1")
 				.betriebsstaetteRef(ORGANISATION).build();
 		assertSameValues(KbvPrAwBetriebsstaetteOrt.class, ort, KbvPrAwBetriebsstaetteOrt.from(ort.toFhir()));
