@@ -96,7 +96,7 @@ final class KbvPrAwAllergieFiller extends
   }
 
   private void addReaction() {
-    List<String> manifestation = ((KbvPrAwAllergie) converter).getReaktionen();
+    List<String> manifestation = converter.getReaktionen();
     // Exactly one reaction is written, and only if there is at least one manifestation. Without
     // reactions the substance codes and name are dropped too.
     if (!isNullOrEmpty(manifestation)) {

@@ -66,7 +66,7 @@ final class KbvPrAwAmbulanteOperationFiller
     CodeableConcept cc =
         CodeableConceptWrapper.of(Ops.getSystemUrl(), opsCode, beschreibungOps).getCodeableConcept();
     Set<KBVVSSFHIRICDSEITENLOKALISATION> loks =
-        ((KbvPrAwAmbulanteOperation) converter).getSeitenlokalisation();
+        converter.getSeitenlokalisation();
     // Side localisations become extensions on the first coding, which is the OPS coding built
     // above. A null set adds none.
     if (loks != null) {
@@ -93,7 +93,7 @@ final class KbvPrAwAmbulanteOperationFiller
 
   private void addReasonCode() {
     Set<Gebuehrenordnungsposition> gops =
-        ((KbvPrAwAmbulanteOperation) converter).getGebuehrenordnungspositionen();
+        converter.getGebuehrenordnungspositionen();
     // A null set adds no reasonCode. Each Gebuehrenordnungsposition becomes its own reasonCode
     // entry.
     if (gops != null) {
@@ -104,7 +104,7 @@ final class KbvPrAwAmbulanteOperationFiller
   }
 
   private void addComplication() {
-    Set<String> set = ((KbvPrAwAmbulanteOperation) converter).getKomplikationen();
+    Set<String> set = converter.getKomplikationen();
     IterableUtil.doForEachNonNullElement(
         set, string -> res.addComplication(new CodeableConcept().setText(string)));
   }

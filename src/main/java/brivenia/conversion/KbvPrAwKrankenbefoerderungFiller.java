@@ -173,7 +173,7 @@ final class KbvPrAwKrankenbefoerderungFiller extends
    */
   private void addStartOrt(Extension ext) {
     final Set<KBVVSAWKrankenbefoerderungBefoerderungsmittelVonNach> von =
-        ((KbvPrAwKrankenbefoerderung) converter).getStartort();
+        converter.getStartort();
     if (von == null || von.isEmpty()) {
       throw new BriveniaException("Mindestens ein Startort wird benoetigt");
     }
@@ -188,7 +188,7 @@ final class KbvPrAwKrankenbefoerderungFiller extends
    */
   private void addZielOrt(Extension ext) {
     final Set<KBVVSAWKrankenbefoerderungBefoerderungsmittelVonNach> nach =
-        ((KbvPrAwKrankenbefoerderung) converter).getZielOrt();
+        converter.getZielOrt();
     if (nach == null || nach.isEmpty()) {
       throw new BriveniaException("Mindestens ein Ziel-Ort wird benoetigt");
     }
@@ -199,9 +199,9 @@ final class KbvPrAwKrankenbefoerderungFiller extends
 
   private void addBegruendung(final Reference ref) {
     final Collection<FhirReference2> referenzen =
-        ((KbvPrAwKrankenbefoerderung) converter).getBegruendungDesBefoerderungsmittelDiagnoseRefs();
+        converter.getBegruendungDesBefoerderungsmittelDiagnoseRefs();
     final Collection<String> freitexte =
-        ((KbvPrAwKrankenbefoerderung) converter).getBegruendungDesBefoerderungsmittelFreitext();
+        converter.getBegruendungDesBefoerderungsmittelFreitext();
 
 
     // With neither diagnosis references nor free texts, BEGRUENDUNG is left out entirely rather

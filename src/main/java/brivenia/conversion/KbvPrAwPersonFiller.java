@@ -55,7 +55,7 @@ final class KbvPrAwPersonFiller extends BriveniaResourceFiller<Person, KbvPrAwPe
   }
 
   private void convertTelecom() {
-    final Set<KontaktDaten> contactPointList = ((KbvPrAwPerson) converter).getKontaktDaten();
+    final Set<KontaktDaten> contactPointList = converter.getKontaktDaten();
     res.setTelecom(KontaktdatenUtils.mapToContactPoints(contactPointList));
   }
 

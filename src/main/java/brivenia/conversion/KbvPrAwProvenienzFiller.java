@@ -39,7 +39,7 @@ final class KbvPrAwProvenienzFiller extends BriveniaResourceFiller<Provenance, K
   }
 
   private void addTarget() {
-    final List<FhirReference2> references = ((KbvPrAwProvenienz) converter).getReferenzen();
+    final List<FhirReference2> references = converter.getReferenzen();
     // At least one target is required, so null and an empty list are both rejected.
     if (references == null || references.isEmpty()) {
       LOG.error("Reference-List is null oder empty");
@@ -93,7 +93,7 @@ final class KbvPrAwProvenienzFiller extends BriveniaResourceFiller<Provenance, K
   }
 
   private void addSignature() {
-    final List<Unterschrift> unterschriften = ((KbvPrAwProvenienz) converter).getUnterschriften();
+    final List<Unterschrift> unterschriften = converter.getUnterschriften();
     // A null list leaves signature unset. Null entries are dropped before toFhir is called on each
     // one.
     if (unterschriften != null) {

@@ -56,7 +56,7 @@ final class KbvPrAwReportExportFiller extends BriveniaReportFiller<KbvPrAwReport
   }
 
   private void addEntity() {
-    final Set<Datenbereich> set = ((KbvPrAwReportExport) converter).getDatenbereich();
+    final Set<Datenbereich> set = converter.getDatenbereich();
     // A null or empty set falls back to a single complete Datenbereich, so the event always has at
     // least one entity. Entities follow the set's iteration order.
     if (!NullOrEmptyUtil.isNullOrEmpty(set)) {
