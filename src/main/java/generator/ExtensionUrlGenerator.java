@@ -15,7 +15,6 @@ import java.util.TreeMap;
 import java.util.stream.Collectors;
 import java.util.stream.Stream;
 
-import org.hl7.fhir.r4.model.CanonicalType;
 import org.hl7.fhir.r4.model.ElementDefinition;
 import org.hl7.fhir.r4.model.StructureDefinition;
 import org.hl7.fhir.r4.model.Type;
@@ -105,7 +104,7 @@ public  class ExtensionUrlGenerator extends JavaClassGenerator implements FhirGe
     }
 
     private void addSubExtensions(Map<String, String> extensionUrls,ElementDefinition ed, ElementDefinition.TypeRefComponent trc) {
-        final String url = ((CanonicalType) trc.getProfile().get(0)).asStringValue();
+        final String url = trc.getProfile().get(0).asStringValue();
         final String name  = formatToEnumString(ed.getSliceName());
         // putIfAbsent keeps the first URL found when slice names collide.
         extensionUrls.putIfAbsent(name, url);
