@@ -104,11 +104,11 @@ class RandomReturnValueGenerator {
         } else if (char.class.isAssignableFrom(returnType)) {
             return "'" + new RandomStringGenerator().generate(1) + "'";
         } else if (byte.class.isAssignableFrom(returnType)) {
-            // nextInt(127) yields 0 to 126, always within the byte range; likewise, 0 to 32766
-            // fits in a short.
-            return String.valueOf(rand.nextInt(127));
+            // nextInt(Byte.MAX_VALUE) yields 0 to 126, always within the byte range; likewise,
+            // nextInt(Short.MAX_VALUE) yields 0 to 32766, which fits in a short.
+            return String.valueOf(rand.nextInt(Byte.MAX_VALUE));
         } else if (short.class.isAssignableFrom(returnType)) {
-            return String.valueOf(rand.nextInt(32767));
+            return String.valueOf(rand.nextInt(Short.MAX_VALUE));
         }
         throw new RuntimeException("Programming error!");
     }
