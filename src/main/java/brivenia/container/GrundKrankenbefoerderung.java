@@ -101,8 +101,7 @@ public class GrundKrankenbefoerderung {
 		String text = cc.getText();
 
 		// Weitere Begründung (ICD10)
-		@SuppressWarnings("unchecked")
-		Set<String> icds = (Set<String>) cc.getExtension().stream()
+		Set<String> icds = cc.getExtension().stream()
 				.map(ext -> (CodeableConcept) ext.getValue())
 				.map(cc2 -> cc2.getCodingFirstRep().getCode()).collect(Collectors.toSet());
 		return new GrundKrankenbefoerderung(kategorie, text, icds);

@@ -30,7 +30,7 @@ class BriveniaBundleFiller<T extends BriveniaBundle> extends FhirBundleFiller<T>
 		addEntry();
 		addSignature();
 
-		return (Bundle) res;
+		return res;
 	}
 
 	private void addIdentifier() {

@@ -77,7 +77,7 @@ final class KbvPrAwKrebsfrueherkennungFrauenAnamneseHormonanwendung2020Reader
 		this.patientRef = FhirReference2.fromFhir( res.getSubject() );
 		// Only the first component is read, and its code is not checked; the 2020 filler writes
 		// at most one, WELCHE_SONSTIGE_HORMONANWENDUNG.
-		this.welcheSonstigeHormonanwendung = res.hasComponent() ? (String) res.getComponentFirstRep().getValueStringType().getValue() : null;
+		this.welcheSonstigeHormonanwendung = res.hasComponent() ? res.getComponentFirstRep().getValueStringType().getValue() : null;
 		
 	}
 	

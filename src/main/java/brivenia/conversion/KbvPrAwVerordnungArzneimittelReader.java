@@ -97,7 +97,7 @@ final class KbvPrAwVerordnungArzneimittelReader extends FhirReader<MedicationReq
     // HAPI creates an empty BooleanType when allowed[x] is absent, so istAutIdem becomes null. A
     // CodeableConcept there makes this call throw.
     final var allowed = res.getSubstitution().getAllowedBooleanType();
-    istAutIdem = (Boolean) allowed.getValue();
+    istAutIdem = allowed.getValue();
   }
 
   private void readAuthoredOn() {

@@ -66,7 +66,7 @@ public abstract class BaseWrapper {
   }
 
   public void addResourceToBundle(final BriveniaFhirInterface briveniaResource) {
-    addResourceToBundle((Resource) briveniaResource.toFhir());
+    addResourceToBundle(briveniaResource.toFhir());
   }
 
   protected String encodeBundleToXml(final FhirContext ctx) {

@@ -18,7 +18,7 @@ public class ParseUtil {
 			FhirContext ctx) {
 		// Creates a new XML parser on every call. The requested type decides which resource class
 		// is built.
-		return (T) ctx.newXmlParser().parseResource(theResourceType, xmlString);
+		return ctx.newXmlParser().parseResource(theResourceType, xmlString);
 	}
 	
 

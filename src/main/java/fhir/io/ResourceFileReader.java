@@ -103,7 +103,7 @@ public class ResourceFileReader {
 			// Every failure is wrapped once more, so the original cause sits two levels deep.
 			throw new Exception(e);
 		}
-		return (T) result;
+		return result;
 	}
 
 }

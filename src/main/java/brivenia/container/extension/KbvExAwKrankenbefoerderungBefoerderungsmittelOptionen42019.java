@@ -58,9 +58,9 @@ public class KbvExAwKrankenbefoerderungBefoerderungsmittelOptionen42019 implemen
 
 		// Each flag value is unboxed into a boolean, so the rollstuhl, tragestuhl and liegend
 		// parts must all carry a boolean value.
-		final boolean isRollstuhl = (Boolean) ExtensionUtils.readExtension(BooleanType.class, extension, "rollstuhl").getValue();
-		final boolean isTragstuhl = (Boolean) ExtensionUtils.readExtension(BooleanType.class, extension, "tragestuhl").getValue();
-		final boolean isLiegend = (Boolean) ExtensionUtils.readExtension(BooleanType.class, extension, "liegend").getValue();
+		final boolean isRollstuhl = ExtensionUtils.readExtension(BooleanType.class, extension, "rollstuhl").getValue();
+		final boolean isTragstuhl = ExtensionUtils.readExtension(BooleanType.class, extension, "tragestuhl").getValue();
+		final boolean isLiegend = ExtensionUtils.readExtension(BooleanType.class, extension, "liegend").getValue();
 		// The reason is null for the three flag-only factories, so it may be absent here.
 		final String ktwBegruendung = ExtensionUtils.readStringExtension(extension, "ktw_begruendung");
 
