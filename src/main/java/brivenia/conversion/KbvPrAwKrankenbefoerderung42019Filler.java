@@ -108,7 +108,7 @@ final class KbvPrAwKrankenbefoerderung42019Filler extends BriveniaMusterFiller<K
 	private void addNote() {
 		String text = converter.getSonstiges();
 		// A note entry is only created when there is text.
-		if (text != null && !text.isEmpty()) {
+		if (!isNullOrEmpty(text)) {
 			res.getNoteFirstRep().setText(text);
 		}
 	}

@@ -28,8 +28,7 @@ public class PeriodUtils {
 		if (start != null) {
 			calendar.setTime(start);
 			// Only exact midnight gets DAY precision; any other time of day is written in full.
-			if (calendar.get(Calendar.HOUR_OF_DAY) == 0 && calendar.get(Calendar.MINUTE) == 0
-					&& calendar.get(Calendar.SECOND) == 0 && calendar.get(Calendar.MILLISECOND) == 0) {
+			if (isMidnight(calendar)) {
 				period.setStart(start, TemporalPrecisionEnum.DAY);
 			} else {
 				period.setStart(start);
@@ -37,8 +36,7 @@ public class PeriodUtils {
 		}
 		if (end != null) {
 			calendar.setTime(end);
-			if (calendar.get(Calendar.HOUR_OF_DAY) == 0 && calendar.get(Calendar.MINUTE) == 0
-					&& calendar.get(Calendar.SECOND) == 0 && calendar.get(Calendar.MILLISECOND) == 0) {
+			if (isMidnight(calendar)) {
 				period.setEnd(end, TemporalPrecisionEnum.DAY);
 			} else {
 				period.setEnd(end);
@@ -46,6 +44,11 @@ public class PeriodUtils {
 		}
 
 		return period;
+	}
+
+	private static boolean isMidnight(Calendar calendar) {
+		return calendar.get(Calendar.HOUR_OF_DAY) == 0 && calendar.get(Calendar.MINUTE) == 0
+				&& calendar.get(Calendar.SECOND) == 0 && calendar.get(Calendar.MILLISECOND) == 0;
 	}
 
 }
