@@ -80,7 +80,7 @@ public final class BetriebsstaetteFilter implements BriveniaFilter {
    @Override
    public String toString() {
       FilterStringBuilder sb = new FilterStringBuilder("Betriebsstaetten");
-      sb.add("IKNRss", iknrs);
+      sb.add("IKNRs", iknrs);
       sb.add("BSNRs", bsnrs);
       return sb.toString();
    }

@@ -85,6 +85,12 @@ class ExportFiltererTest {
 	}
 
 	@Test
+	void betriebsstaettenParameterNamesItsIknrs() {
+		assertTrue(FILTER.obtainPatientenakteEinschraenkungen().stream()
+				.anyMatch(d -> d.getErlaeuterung().contains("    IKNRs: [I1]")));
+	}
+
+	@Test
 	void adressbuchAndBehandlungsbausteinFilterByBehandelnder() {
 		assertEquals(4, new AdressbuchFilterer<>(FILTER.getBehandelnderFilter(), IDS).filter(EINTRAEGE).size());
 		assertEquals(4, new BehandlungsbausteinFilterer<>(FILTER.getBehandelnderFilter(), IDS).filter(EINTRAEGE).size());
