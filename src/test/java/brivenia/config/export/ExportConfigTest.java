@@ -93,6 +93,15 @@ public class ExportConfigTest {
 	}
 
 	@Test
+	void aTimeInTheHourAfterMidnightIsWrittenAsZeroHour() throws Exception {
+		ExportConfig config = ExportConfigFromProperties.from(properties(PROPERTIES.replace("10:00", "00:30")));
+		String json = new ExportConfigToJson(config).toJson();
+
+		assertTrue(json.contains("2021-01-01 00:30"), json);
+		assertEquals(config.getFilter(), ExportConfigFromJson.from(json).getFilter());
+	}
+
+	@Test
 	void aMissingKeyIsReported() throws Exception {
 		assertThrows(BriveniaException.class,
 				() -> ExportConfigFromProperties.from(properties(PROPERTIES.replace("brivenia.datenbereich.termin=true\n", ""))));

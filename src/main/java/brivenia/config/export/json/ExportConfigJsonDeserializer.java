@@ -29,6 +29,7 @@ import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
 import java.util.Collections;
 import java.util.EnumSet;
 import java.util.HashSet;
@@ -46,6 +47,11 @@ class ExportConfigJsonDeserializer implements JsonDeserializer<ExportConfig> {
      * consistent.
      */
     private static final AdditionalExportSettings DEFAULT_ADDITIONAL_SETTINGS = AdditionalExportSettingsDefault.instance();
+    /**
+     * kk is clock-hour 1 to 24. It reads "00:30" and the "24:30" that earlier versions wrote as the
+     * same time, and both "00:00" and "24:00" as midnight at the start of the given day.
+     */
+    private static final DateTimeFormatter DATE_TIME_READER = DateTimeFormatter.ofPattern("yyyy-MM-dd kk:mm");
 
     /**
      * Required: datenbereiche, filter, settings and every key in settings. Optional: each
@@ -228,9 +234,9 @@ class ExportConfigJsonDeserializer implements JsonDeserializer<ExportConfig> {
             return null;
         }
         final String dateTimeString = jsonElement.getAsString();
-        // Both values use "yyyy-MM-dd kk:mm", a space between date and time and no seconds. See
-        // DATE_TIME_FORMATTER for how 24:00 is read.
-        return LocalDateTime.parse(dateTimeString, ExportConfigJsonKey.DATE_TIME_FORMATTER);
+        // Both values use "yyyy-MM-dd HH:mm", a space between date and time and no seconds. See
+        // DATE_TIME_READER for how 24:00 is read.
+        return LocalDateTime.parse(dateTimeString, DATE_TIME_READER);
     }
 
     private ExportSettings getSettings(JsonObject configElement) {

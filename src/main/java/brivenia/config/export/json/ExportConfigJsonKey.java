@@ -61,10 +61,9 @@ public enum ExportConfigJsonKey implements ConfigKey {
     public static final String SEPARATOR = ",";
     public static final String PERSONENDATEN_SEPARATOR = ";";
     /**
-     * kk is clock-hour 1 to 24. Both "00:00" and "24:00" read as midnight at the start of the
-     * given day, not the next day.
+     * HH is hour 0 to 23, so half past midnight is written as "00:30".
      */
-    public static final DateTimeFormatter DATE_TIME_FORMATTER = DateTimeFormatter.ofPattern("yyyy-MM-dd kk:mm");
+    public static final DateTimeFormatter DATE_TIME_FORMATTER = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm");
     /**
      * Four-digit year, two-digit month and day, hyphen-separated.
      */
