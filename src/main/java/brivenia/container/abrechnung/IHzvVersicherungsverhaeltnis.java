@@ -1,5 +1,7 @@
 package brivenia.container.abrechnung;
 
+import fhir.base.FhirReference2;
+
 import org.hl7.fhir.r4.model.Reference;
 
 public interface IHzvVersicherungsverhaeltnis {
@@ -10,6 +12,7 @@ public interface IHzvVersicherungsverhaeltnis {
 	 * Builds a new container from this instance on every call.
 	 */
 	public default Reference obtainReference() {
-		return new HzvVersicherungsverhaeltnis(this).obtainReference();
+		return HzvVersicherungsverhaeltnis.of(FhirReference2.of(convertHzvKrankenversicherungsverhaeltnis()),
+				convertVertragskennzeichen()).toReference();
 	}
 }
