@@ -83,7 +83,7 @@ public class GrundKrankenbefoerderung {
 			Set<String> icds) {
 		Objects.requireNonNull(begruendung, "Ein Grund muss angegeben werden");
 		return new GrundKrankenbefoerderung(
-				KBVCSAWKrankenbefoerderungHauptleistung.AMBULANTE_BEHANDLUNG_HOCHFREQUENTE_BEHANDLUNG_GEMAESS_ANLAGE_2,
+				KBVCSAWKrankenbefoerderungHauptleistung.AMBULANTE_BEHANDLUNG_DAUERHAFTE_MOBILITAETSEINSCHRAENKUNG_SONSTIGE,
 				begruendung, icds);
 	}
 

@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import brivenia.constant.codesystem.codesystem.KBVCSAWKrankenbefoerderungHauptleistung;
 import brivenia.constant.codesystem.codesystem.KBVCSAWKrankenbefoerderungKategorie42019;
 import brivenia.constant.codesystem.codesystem.KBVCSAWUeberweisungKHEinweisungTyp;
 import brivenia.constant.codesystem.valueset.KBVVSAWKrankenbefoerderungBefoerderungsmittelVonNach;
@@ -193,5 +194,12 @@ class MusterRoundTripTest {
                         .spezifizierungSonstigesBefoerderungsmittel("Tragetuch").build().toFhir());
         assertEquals(KBVVSAWKrankenbefoerderungBefoerderungsmitteltyp.SONSTIGE, mittel.getTyp());
         assertEquals("Tragetuch", mittel.getSpezifizierungSonstigesBefoerderungsmittel());
+    }
+
+    @Test
+    void mobilitaetseinschraenkungIsCodedAsSuch() {
+        var cc = GrundKrankenbefoerderung.dueToVerleichbareMobilitaetseinschraenkung("Rollstuhl", Set.of("G82.2")).toCodeableConcept();
+        assertEquals(KBVCSAWKrankenbefoerderungHauptleistung.AMBULANTE_BEHANDLUNG_DAUERHAFTE_MOBILITAETSEINSCHRAENKUNG_SONSTIGE,
+                GrundKrankenbefoerderung.from(cc).getKategorie());
     }
 }
