@@ -17,10 +17,10 @@ public interface IFamilienname {
 	@FhirHierarchy("name.family.extension:namenszusatz")
 	String getNamenszusatz();
 
-	@FhirHierarchy("name.family.extension:nachname")
+	@FhirHierarchy("name.family.extension:vorsatzwort")
 	String getVorsatzwort();
 
-	@FhirHierarchy("name.family.extension:vorsatzwort")
+	@FhirHierarchy("name.family.extension:nachname")
 	String getNachname();
 
 	@FhirHierarchy("name.family")
