@@ -91,9 +91,9 @@ final class KbvPrAwKurKurgenehmigungReader extends FhirReader<CoverageEligibilit
     var insurance = res.getInsuranceFirstRep();
 
     krankenversicherungsverhaeltnisRef = FhirReference2.fromFhir(insurance.getCoverage());
-    // getAllowedUnsignedIntType throws if allowed holds another type. The Integer value is unboxed
-    // into int, so an absent value fails here.
-    genehmigteDauerInWochen = insurance.getItemFirstRep().getBenefitFirstRep().getAllowedUnsignedIntType().getValue();
+    // getAllowedUnsignedIntType throws if allowed holds another type. An absent value reads as 0.
+    var allowed = insurance.getItemFirstRep().getBenefitFirstRep().getAllowedUnsignedIntType();
+    genehmigteDauerInWochen = allowed.hasValue() ? allowed.getValue() : 0;
   }
 
   private void readRequest() {

@@ -86,6 +86,7 @@ import java.util.function.Function;
 import org.hl7.fhir.r4.model.Bundle;
 import org.hl7.fhir.r4.model.Condition;
 import org.hl7.fhir.r4.model.Coverage;
+import org.hl7.fhir.r4.model.CoverageEligibilityResponse;
 import org.hl7.fhir.r4.model.HumanName;
 import org.hl7.fhir.r4.model.Identifier;
 import org.hl7.fhir.r4.model.Patient;
@@ -307,6 +308,12 @@ class PatientenakteRoundTripTest {
 				.versicherer(kasse).krankenversicherungsverhaeltnisRef(COVERAGE).verlaengerungInWochen(2).build();
 		assertSameValues(KbvPrAwKurKurverlaengerung.class, verlaengerung,
 				KbvPrAwKurKurverlaengerung.from(verlaengerung.toFhir()));
+	}
+
+	@Test
+	void kurgenehmigungWithoutDauerReadsBack() {
+		final var genehmigung = new CoverageEligibilityResponse().setInsurer(OrganisationReferenz.of("104212505", "AOK").toReference());
+		assertEquals(0, KbvPrAwKurKurgenehmigung.from(genehmigung).getGenehmigteDauerInWochen());
 	}
 
 	@Test
