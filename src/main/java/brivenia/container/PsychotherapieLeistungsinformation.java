@@ -42,10 +42,9 @@ public final class PsychotherapieLeistungsinformation extends BriveniaContainer 
         itemComponent.getBenefitFirstRep().getAllowedUnsignedIntType().getValue();
     Gebuehrenordnungsposition gop =
         Gebuehrenordnungsposition.from(itemComponent.getAuthorizationSupportingFirstRep());
-    // Only this exact text gives true; any other text gives false, and a missing text makes the
-    // call fail.
-    boolean isVor1417 = itemComponent.getAuthorizationSupportingFirstRep().getText()
-        .equals("Leistungsinformation_vor_1417");
+    // Only this exact text gives true; any other text, or none, gives false.
+    boolean isVor1417 = "Leistungsinformation_vor_1417"
+        .equals(itemComponent.getAuthorizationSupportingFirstRep().getText());
     return new Builder(gop, isVor1417).anzahlBewilligterLeistungen(anzahlBewilligterLeistungen)
         .personenbezug(personenbezug).build();
   }

@@ -26,6 +26,7 @@ import org.hl7.fhir.r4.model.Coding;
 import org.hl7.fhir.r4.model.ContactPoint;
 import org.hl7.fhir.r4.model.ContactPoint.ContactPointSystem;
 import org.hl7.fhir.r4.model.ContactPoint.ContactPointUse;
+import org.hl7.fhir.r4.model.CoverageEligibilityResponse;
 import org.hl7.fhir.r4.model.Extension;
 import org.hl7.fhir.r4.model.HumanName;
 import org.hl7.fhir.r4.model.Money;
@@ -137,6 +138,14 @@ class ContainersTest {
 		final PsychotherapieLeistungsinformation info = new PsychotherapieLeistungsinformation.Builder(
 				Gebuehrenordnungsposition.forEbm("35405"), true).build();
 		assertEquals(info, PsychotherapieLeistungsinformation.from(info.toItemComponent()));
+	}
+
+	@Test
+	void leistungsinformationWithoutMarkerTextIsNotVor1417() {
+		final CoverageEligibilityResponse.ItemsComponent item = new PsychotherapieLeistungsinformation.Builder(
+				Gebuehrenordnungsposition.forEbm("35405"), true).build().toItemComponent();
+		item.getAuthorizationSupportingFirstRep().setText(null);
+		assertFalse(PsychotherapieLeistungsinformation.from(item).isVor1417());
 	}
 
 	@Test
