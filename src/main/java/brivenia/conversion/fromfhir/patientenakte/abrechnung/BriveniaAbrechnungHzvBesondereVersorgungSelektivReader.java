@@ -2,6 +2,7 @@ package brivenia.conversion.fromfhir.patientenakte.abrechnung;
 
 import brivenia.constant.BriveniaProfile;
 import brivenia.constant.codesystem.codesystem.KBVCSAWAbrechnungInformationKategorie;
+import brivenia.container.BriveniaProfileWrapper;
 import brivenia.container.abrechnung.HzvVersicherungsverhaeltnis;
 import brivenia.container.abrechnung.Mahnung;
 import brivenia.container.idprofile.BriveniaReference;
@@ -160,7 +161,12 @@ public class BriveniaAbrechnungHzvBesondereVersorgungSelektivReader extends Briv
                     break;
                 case LEISTUNGSGENEHMIGUNG:
                     final String reference = TypeWrapper.from(sic.getValue()).obtainReferenceId();
-                    leistungsgenehmigungHeilmittel.add(reference);
+                    // Both kinds share the category; the profile prefix of the referenced id tells them apart.
+                    if (reference.contains(BriveniaProfileWrapper.of(BriveniaProfile.LEISTUNGSGENEHMIGUNG_PSYCHOTHERAPIE).findKindCamelCase())) {
+                        leistungsgenehmigungPsychotherapie.add(reference);
+                    } else {
+                        leistungsgenehmigungHeilmittel.add(reference);
+                    }
                     break;
                 case VERTRAGSKENNZEICHEN:
                     final String kennzeichen = TypeWrapper.from(sic.getValue()).obtainString();
