@@ -2,6 +2,7 @@ package brivenia.conversion.fromfhir.patientenakte.begegnung;
 
 import brivenia.constant.BriveniaProfile;
 import brivenia.constant.codesystem.valueset.KBVVSAWVermittlungsart;
+import brivenia.container.idprofile.BriveniaReference;
 import brivenia.container.karteieintrag.KarteiEintragSimple;
 import brivenia.conversion.base.BriveniaResourceReader;
 import brivenia.conversion.narrative.ConvertInterfaceToString;
@@ -96,22 +97,22 @@ public class BriveniaBegegnungReader extends BriveniaResourceReader<Encounter>
   public void convertFromFhir() {
     // Only the first type entry decides the vermittlungsart.
     vermittlungsart = KBVVSAWVermittlungsart.fromCodeableConcept(res.getTypeFirstRep());
-    // Subject, basedOn, serviceProvider and partOf keep the raw reference string; no id is
-    // extracted from it.
-    patientId = res.getSubject().getReference();
-    ueberweisungRef = res.getBasedOnFirstRep().getReference();
+    // Subject, basedOn, participant, serviceProvider and partOf give the id part of their
+    // reference, as the filler expects it.
+    patientId = BriveniaReference.fromReference(res.getSubject()).findId();
+    ueberweisungRef = BriveniaReference.fromReference(res.getBasedOnFirstRep()).findId();
     // Only the first participant is read; its reference gives behandelnderFunktionId and its
     // identifier value gives behandelnderLanr.
     Reference ref = res.getParticipantFirstRep().getIndividual();
-    behandelnderFunktionId = ref.getReference();
+    behandelnderFunktionId = BriveniaReference.fromReference(ref).findId();
     behandelnderLanr = ref.getIdentifier().getValue();
-    betriebsstaetteId = res.getServiceProvider().getReference();
+    betriebsstaetteId = BriveniaReference.fromReference(res.getServiceProvider()).findId();
     // Start and end are read independently; either stays null when the period leaves it out, and
     // no order between them is checked.
     Period period = res.getPeriod();
     beginn = period.getStart();
     ende = period.getEnd();
-    uebergeordneteBegegnungId = res.getPartOf().getReference();
+    uebergeordneteBegegnungId = BriveniaReference.fromReference(res.getPartOf()).findId();
     // Every top-level extension goes to KarteiEintragSimple.from with no filtering by URL; equal
     // results merge and order is lost.
     speziellenKarteieintrag = res.getExtension()
