@@ -162,6 +162,11 @@ public class BriveniaDiagnoseReader extends BriveniaResourceReader<Condition> im
         this.koerperstellen = res.getBodySite().stream() //
                 .map(cc -> CodeableConceptUtils.retrieveCode(cc))//
                 .collect(Collectors.toList());
+        // A body site whose first coding is SNOMED CT also gives that coding as a SNOMED code.
+        this.koerperstellenSnomedCodes = res.getBodySite().stream() //
+                .filter(cc -> cc.hasCoding() && SnomedCtCode.SYSTEM.equals(cc.getCodingFirstRep().getSystem())) //
+                .map(cc -> SnomedCtCode.from(cc.getCodingFirstRep())) //
+                .collect(Collectors.toList());
         this.patientId = BriveniaReference.fromReference(res.getSubject()).findId();
         this.verificationStatus = ConditionVerificationStatus.fromCodeableConcept(res.getVerificationStatus());
         // A condition without a given extension leaves istAbrechnungsrelevant false and
