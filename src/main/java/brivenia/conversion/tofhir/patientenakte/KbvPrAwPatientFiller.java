@@ -129,7 +129,7 @@ public class KbvPrAwPatientFiller extends FillResource<Patient> {
 		// The insurer name, IK number and reference are only used when the PKV number itself is
 		// present.
 		if (!NullOrEmptyUtil.isNullOrEmpty(id)) {
-			Identifier identifier = IdentifierWrapper.versichertentennummerKvk(id);
+			Identifier identifier = IdentifierWrapper.versichertentennummerPkv(id);
 
 			// A missing insurer name is replaced by a generated placeholder, so the assigner
 			// always carries a display. The reference and IK number are passed on as they come,
