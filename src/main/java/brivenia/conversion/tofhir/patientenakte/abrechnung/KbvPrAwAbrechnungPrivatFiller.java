@@ -168,9 +168,11 @@ public class KbvPrAwAbrechnungPrivatFiller extends BriveniaAbrechnungFiller {
 
 	private void addRechnungsempfaengerSelbstzahler() {
 		String patientId = converter.convertRechnungsempfaengerPatientId();
+		BriveniaProfile profile = BriveniaProfile.PATIENT;
 		// The patient id wins. The Bezugsperson id is used only when it is null or empty.
 		if (NullOrEmptyUtil.isNullOrEmpty(patientId)) {
 			patientId = converter.convertRechnungsempfaengerBezugspersonId();
+			profile = BriveniaProfile.BEZUGSPERSON;
 		}
 		// With neither id present, an error is logged and the exception carries no message.
 		if (NullOrEmptyUtil.isNullOrEmpty(patientId)) {
@@ -179,7 +181,7 @@ public class KbvPrAwAbrechnungPrivatFiller extends BriveniaAbrechnungFiller {
 		}
 		claim.addExtension()
 			.setUrl(BriveniaExtensionUrls.AWAbrechnungprivat.RECHNUNGSEMPFAENGER_SELBSTZAHLER.getUrl())
-			.setValue(new Reference().setReference(patientId));
+			.setValue(BriveniaReference.fromId(profile, patientId).obtainReference());
 	}
 
 	@Override
