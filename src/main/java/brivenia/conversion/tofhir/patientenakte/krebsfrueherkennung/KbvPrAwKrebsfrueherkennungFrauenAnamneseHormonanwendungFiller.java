@@ -56,7 +56,7 @@ public class KbvPrAwKrebsfrueherkennungFrauenAnamneseHormonanwendungFiller
 		var welche = converter.convertWelcheSonstigeHormonanwendung();
 		addStringToComponent(KBVCSAWKrebsfrueherkennungFrauenAnamneseHormonanwendung.WELCHE_SONSTIGE_HORMONANWENDUNG, welche);
 
-		var warum = converter.convertWelcheSonstigeHormonanwendung();
+		var warum = converter.convertWarumGabEsDieSonstigeHormonanwendung();
 		addStringToComponent(KBVCSAWKrebsfrueherkennungFrauenAnamneseHormonanwendung.WARUM_GAB_ES_DIE_SONSTIGE_HORMONANWENDUNG, warum);
 	}
 
