@@ -55,15 +55,14 @@ final class KbvPrAwKrebsfrueherkennungFrauenZytologischerBefundEmpfehlungFiller
 	}
 
 	/**
-	 * A null month count logs an error and throws. Zero means immediately and becomes the timing
+	 * A null month count sets no occurrence. Zero means immediately and becomes the timing
 	 * text "sofort". Any other value sets only an upper bound: 6 gives a high of 6 "Monat(e)" with
 	 * unit code "mo" and no lower bound.
 	 */
 	private void addOccurrence() {
 		Integer anzahl = converter.getAnzahlDerMonateZurUmsetzungDerEmpfehlung();
 		if(anzahl == null) {
-			LOG.error("Anzahl der Monate darf nicht null sein");
-			throw new RuntimeException();
+			return;
 		}
 		Timing timing = new Timing();
 		if(anzahl == 0) {

@@ -290,4 +290,13 @@ class KrebsfrueherkennungRoundTripTest {
         assertEquals(0, KbvPrAwKrebsfrueherkennungFrauenZytologischerBefundEmpfehlung.from(sofort)
                 .getAnzahlDerMonateZurUmsetzungDerEmpfehlung());
     }
+
+    @Test
+    void empfehlungWithoutMonthsHasNoOccurrence() {
+        var ohneFrist = new KbvPrAwKrebsfrueherkennungFrauenZytologischerBefundEmpfehlungSkeleton.Builder().patientRef(PATIENT)
+                .empfehlung(KBVVSAWKrebsfrueherkennungFrauenZytologischerBefundEmpfehlung2020.HPV_TEST).build().toFhir();
+        assertNull(ohneFrist.getOccurrence());
+        assertNull(KbvPrAwKrebsfrueherkennungFrauenZytologischerBefundEmpfehlung.from(ohneFrist)
+                .getAnzahlDerMonateZurUmsetzungDerEmpfehlung());
+    }
 }
