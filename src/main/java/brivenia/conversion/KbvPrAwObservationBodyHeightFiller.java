@@ -62,7 +62,7 @@ final class KbvPrAwObservationBodyHeightFiller extends BriveniaObservationFiller
 		final CodeableConcept cc = new CodeableConcept();
 		// This is a fixed SNOMED CT coding with an edition URL and English and German display
 		// texts. It is added before the LOINC coding.
-		final SnomedCtCodeImpl snomed = SnomedCtCodeImpl.of( "http://snomed.info/sct/900000000000207008/version/20200731",	"169886007","Birth length (observable entity)", "Koerpergroesse",false);
+		final SnomedCtCodeImpl snomed = SnomedCtCodeImpl.of( "http://snomed.info/sct/900000000000207008/version/20200731",	"50373000","Body height measure (observable entity)", "Koerpergroesse",false);
 		cc.addCoding(snomed.toCoding());
 		// LOINC-Code
 		cc.addCoding( CodingUtils.prepareLoincCoding( "8302-2", "2.68", "Body height", "Koerpergroesse" ) );

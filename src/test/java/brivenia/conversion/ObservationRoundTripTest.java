@@ -53,6 +53,8 @@ class ObservationRoundTripTest {
         assertEquals(new BigDecimal("172"), KbvPrAwObservationBodyHeight.from(new KbvPrAwObservationBodyHeightSkeleton.Builder()
                 .patientRef(PATIENT).begegnungRef(BEGEGNUNG).koerpergroesseInCm(new BigDecimal("172")).build().toFhir())
                 .getKoerpergroesseInCm());
+        assertEquals("50373000", new KbvPrAwObservationBodyHeightSkeleton.Builder().patientRef(PATIENT).begegnungRef(BEGEGNUNG)
+                .koerpergroesseInCm(BigDecimal.ONE).build().toFhir().getCode().getCodingFirstRep().getCode());
         assertEquals(new BigDecimal("35.5"), KbvPrAwObservationHeadCircumference.from(new KbvPrAwObservationHeadCircumferenceSkeleton.Builder()
                 .patientRef(PATIENT).begegnungRef(BEGEGNUNG).kopfumfangInCm(new BigDecimal("35.5")).build().toFhir())
                 .getKopfumfangInCm());
