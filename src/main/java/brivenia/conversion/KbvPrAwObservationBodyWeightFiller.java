@@ -61,8 +61,8 @@ final class KbvPrAwObservationBodyWeightFiller extends BriveniaObservationFiller
 		final CodeableConcept cc = new CodeableConcept();
 		// This is a fixed SNOMED CT coding, added before the LOINC coding in the same
 		// CodeableConcept.
-		final SnomedCtCodeImpl snomed = SnomedCtCodeImpl.of( "http://snomed.info/sct/900000000000207008/version/20200731","301334000" ,
-				"Birth weight centile (observable entity)", "Koerpergewicht",false);
+		final SnomedCtCodeImpl snomed = SnomedCtCodeImpl.of( "http://snomed.info/sct/900000000000207008/version/20200731","27113001" ,
+				"Body weight (observable entity)", "Koerpergewicht",false);
 		cc.addCoding(snomed.toCoding());
 		// LOINC-Code
 		cc.addCoding( CodingUtils.prepareLoincCoding( "29463-7", "2.68", "Body weight", "Koerpergewicht" ) );

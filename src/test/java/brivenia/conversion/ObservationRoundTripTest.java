@@ -70,6 +70,8 @@ class ObservationRoundTripTest {
         // A missing weight is written as 0 kg, not left out.
         assertEquals(BigDecimal.ZERO, KbvPrAwObservationBodyWeight.from(new KbvPrAwObservationBodyWeightSkeleton.Builder()
                 .patientRef(PATIENT).begegnungRef(BEGEGNUNG).build().toFhir()).getKoerpergewichtInKg());
+        assertEquals("27113001", new KbvPrAwObservationBodyWeightSkeleton.Builder().patientRef(PATIENT).begegnungRef(BEGEGNUNG).build()
+                .toFhir().getCode().getCodingFirstRep().getCode());
     }
 
     @Test
