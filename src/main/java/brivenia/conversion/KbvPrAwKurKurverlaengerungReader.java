@@ -71,7 +71,9 @@ final class KbvPrAwKurKurverlaengerungReader extends FhirReader<CoverageEligibil
     // Only the first insurance, item and benefit are read, which is where the filler writes them.
     var insurance = res.getInsuranceFirstRep();
     krankenversicherungsverhaeltnisRef = FhirReference2.fromFhir(insurance.getCoverage());
-    verlaengerungInWochen = insurance.getItemFirstRep().getBenefitFirstRep().getAllowedUnsignedIntType().getValue();
+    // An absent value reads as 0.
+    var allowed = insurance.getItemFirstRep().getBenefitFirstRep().getAllowedUnsignedIntType();
+    verlaengerungInWochen = allowed.hasValue() ? allowed.getValue() : 0;
     kurAntragRef = FhirReference2.fromFhir(res.getRequest());
     patientRef = FhirReference2.fromFhir(res.getPatient());
     versicherer = OrganisationReferenz.from(res.getInsurer());

@@ -314,6 +314,7 @@ class PatientenakteRoundTripTest {
 	void kurgenehmigungWithoutDauerReadsBack() {
 		final var genehmigung = new CoverageEligibilityResponse().setInsurer(OrganisationReferenz.of("104212505", "AOK").toReference());
 		assertEquals(0, KbvPrAwKurKurgenehmigung.from(genehmigung).getGenehmigteDauerInWochen());
+		assertEquals(0, KbvPrAwKurKurverlaengerung.from(genehmigung).getVerlaengerungInWochen());
 	}
 
 	@Test
