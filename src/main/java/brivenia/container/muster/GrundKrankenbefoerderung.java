@@ -128,7 +128,7 @@ public class GrundKrankenbefoerderung {
 	public static GrundKrankenbefoerderung dueToVerleichbareMobilitaetseinschraenkung(String begruendung, Set<String> icds) {
 		Objects.requireNonNull(begruendung, "Ein Grund muss angegeben werden");
 		
-		return new GrundKrankenbefoerderung(KBVCSAWKrankenbefoerderungHauptleistung.AMBULANTE_BEHANDLUNG_HOCHFREQUENTE_BEHANDLUNG_GEMAESS_ANLAGE_2, begruendung, icds);
+		return new GrundKrankenbefoerderung(KBVCSAWKrankenbefoerderungHauptleistung.AMBULANTE_BEHANDLUNG_DAUERHAFTE_MOBILITAETSEINSCHRAENKUNG_SONSTIGE, begruendung, icds);
 	}
 	
 	/**
