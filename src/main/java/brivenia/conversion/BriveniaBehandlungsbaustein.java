@@ -16,14 +16,14 @@ public interface BriveniaBehandlungsbaustein extends BriveniaFhirInterface {
 	/*
 	 *  Pflicht; Bezeichnung für den Behandlungsbaustein
 	 */
-	@FhirHierarchy("PlanDefinition.title")
+	@FhirHierarchy("ActivityDefinition.title")
 	@RequiredFhirProperty
 	public String getBezeichnung();
 
 	/*
 	 * Pflicht; Geplanter Behandelnder
 	 */
-	@FhirHierarchy("PlanDefinition.extension:contributor.value[x]:valueReference")
+	@FhirHierarchy("ActivityDefinition.extension:contributor.value[x]:valueReference")
 	@RequiredFhirProperty
 	public KbvExAwBehandlungsbausteinContributor getBehandelnderRef();
 }
