@@ -1,5 +1,6 @@
 package brivenia.conversion;
 
+import brivenia.constant.BriveniaExtensionUrls;
 import brivenia.constant.BriveniaProfile;
 import brivenia.conversion.base.BriveniaResourceReader;
 
@@ -77,7 +78,7 @@ final class KbvPrAwDauermedikationReader extends BriveniaResourceReader<Medicati
 	public void convertFromFhir() {
 		ausgestellt = res.getDateAsserted();
 		beschreibung = ExtensionWrapper
-			.findFirst(res.getExtension())
+			.readFrom(res, BriveniaExtensionUrls.AWDauermedikation.BESCHREIBUNG_DER_VERORDNUNG)
 			.getTypeWrapper()
 			.obtainString();
 		readEffective();

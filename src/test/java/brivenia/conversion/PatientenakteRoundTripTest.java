@@ -87,9 +87,12 @@ import org.hl7.fhir.r4.model.Bundle;
 import org.hl7.fhir.r4.model.Condition;
 import org.hl7.fhir.r4.model.Coverage;
 import org.hl7.fhir.r4.model.CoverageEligibilityResponse;
+import org.hl7.fhir.r4.model.Extension;
 import org.hl7.fhir.r4.model.HumanName;
 import org.hl7.fhir.r4.model.Identifier;
+import org.hl7.fhir.r4.model.MedicationStatement;
 import org.hl7.fhir.r4.model.Patient;
+import org.hl7.fhir.r4.model.StringType;
 import org.hl7.fhir.r4.model.codesystems.AllergyintoleranceVerification;
 import org.junit.jupiter.api.Test;
 
@@ -246,6 +249,14 @@ class PatientenakteRoundTripTest {
 				.addToImpfungGegen(KBVVSMIOVaccinationTargetDisease.SMALLPOX_DISORDER_67924001).hersteller("Hersteller").chargenbezeichnung("C-1")
 				.nummerDerImpfung("1").build();
 		assertSameValues(KbvPrAwImpfung.class, impfung, KbvPrAwImpfung.from(impfung.toFhir()));
+	}
+
+	@Test
+	void dauermedikationBeschreibungIsReadByItsUrl() throws Exception {
+		final MedicationStatement statement = new KbvPrAwDauermedikationSkeleton.Builder().id("dm1").patientRef(PATIENT)
+				.medikamentRef(FhirReference2.of("Medication/m1")).dauermedikationSeit(DAY).beschreibung("1-0-0").build().toFhir();
+		statement.getExtension().add(0, new Extension("https://example.org/other", new StringType("x")));
+		assertEquals("1-0-0", KbvPrAwDauermedikation.from(statement).getBeschreibung());
 	}
 
 	@Test
