@@ -1,5 +1,6 @@
 package brivenia.conversion.fromfhir.patientenakte;
 
+import brivenia.constant.BriveniaExtensionUrls;
 import brivenia.constant.BriveniaProfile;
 import brivenia.container.idprofile.BriveniaReference;
 import brivenia.conversion.base.BriveniaResourceReader;
@@ -82,9 +83,7 @@ public class BriveniaDauermedikationReader extends BriveniaResourceReader<Medica
 
     public void convertFromFhir() {
         this.ausgestellt = res.getDateAsserted();
-        // The extension's URL is not checked here. The description is taken from whatever
-        // extension findFirst yields.
-        this.beschreibung = ExtensionWrapper.findFirst(res.getExtension()).getTypeWrapper().obtainString();
+        this.beschreibung = ExtensionWrapper.readFrom(res, BriveniaExtensionUrls.AWDauermedikation.BESCHREIBUNG_DER_VERORDNUNG).getTypeWrapper().obtainString();
         // getEffectivePeriod throws if effective is a dateTime. A missing effective gives null
         // start and end.
         this.dauermedikationBis = res.getEffectivePeriod().getEnd();
