@@ -122,8 +122,6 @@ final class KbvPrAwAbrechnungVertragsaerztlichFiller extends BriveniaAbrechnungF
      * EXTENSION Zusatzinformationen AW Abrechnung vertragsaerztlich
      */
     private void addExtension() {
-        // The reader takes the first top-level extension as this container without checking its
-        // URL, so no other extension may be added to res before it.
         Extension ext = res.addExtension().setUrl(BriveniaExtensionUrls.AWAbrechnungvertragsaerztlich.ZUSATZINFORMATIONEN.getUrl());
         // Kostentraeger-Abrechnungsbereich, Abrechnungsgebiet, Scheinuntergruppe, the
         // somatic-cause flag and the accident flag throw NullPointerException when null.

@@ -188,8 +188,8 @@ final class KbvPrAwAbrechnungVertragsaerztlichReader extends BriveniaAbrechnungR
     }
 
     private void convertExtension() {
-        // A claim without any extension throws IndexOutOfBoundsException here.
-        Extension zusatzinformation = res.getExtension().get(0);
+        // A claim without this extension throws NullPointerException here.
+        Extension zusatzinformation = res.getExtensionByUrl(BriveniaExtensionUrls.AWAbrechnungvertragsaerztlich.ZUSATZINFORMATIONEN.getUrl());
 
         for (Extension ext : zusatzinformation.getExtension()) {
 

@@ -50,6 +50,8 @@ import java.util.Set;
 
 import org.hl7.fhir.r4.model.Bundle;
 import org.hl7.fhir.r4.model.Claim;
+import org.hl7.fhir.r4.model.Extension;
+import org.hl7.fhir.r4.model.StringType;
 import org.junit.jupiter.api.Test;
 
 /**
@@ -155,6 +157,13 @@ class AbrechnungRoundTripTest {
         var ohne = vertragsaerztlich(null, 2023);
         assertFalse(ohne.hasBillablePeriod());
         assertNull(KbvPrAwAbrechnungVertragsaerztlich.from(ohne).getQuartal());
+    }
+
+    @Test
+    void vertragsaerztlicherBillReadsItsZusatzinformationenByUrl() {
+        var bill = vertragsaerztlich(3, 2023);
+        bill.getExtension().add(0, new Extension("https://example.org/other", new StringType("x")));
+        assertEquals(KBVVSSFHIRKBVSCHEINART.UEBERWEISUNG_0102, KbvPrAwAbrechnungVertragsaerztlich.from(bill).getScheinuntergruppe());
     }
 
     private static Claim vertragsaerztlich(Integer quartal, Integer jahr) {
