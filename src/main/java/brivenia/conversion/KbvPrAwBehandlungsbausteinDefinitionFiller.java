@@ -57,8 +57,6 @@ final class KbvPrAwBehandlungsbausteinDefinitionFiller
 
     private void addExtension() {
         KbvExAwBehandlungsbausteinContributor ref = converter.getBehandelnderRef();
-        // The Reader takes the contributor from the first extension, so this has to stay the first
-        // extension added to the resource.
         res.addExtension(ref.toExtension());
     }
 

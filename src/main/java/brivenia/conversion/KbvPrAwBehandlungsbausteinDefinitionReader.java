@@ -62,11 +62,10 @@ final class KbvPrAwBehandlungsbausteinDefinitionReader extends FhirReader<PlanDe
                 .collect(Collectors.toList());
     }
 
-    // Der Contributor wird aus der ersten Extension gelesen
+    // Der Contributor wird aus der Contributor-Extension gelesen
     private void readExtensionContributor() {
-        // An empty extension list makes get(0) throw IndexOutOfBoundsException, and any further
-        // extensions are ignored.
-        final Extension extension = res.getExtension().get(0);
+        // A missing contributor extension makes from throw NullPointerException.
+        final Extension extension = res.getExtensionByUrl(KbvExAwBehandlungsbausteinContributor.URL);
         behandelnderRef = KbvExAwBehandlungsbausteinContributor.from(extension);
     }
 
