@@ -57,8 +57,7 @@ final class KbvPrAwBehandlungsbausteinTextvorlageReader extends FhirReader<Activ
   }
 
   private void readExtensionContributor() {
-    // Only the first extension is read, and it is taken as the contributor whatever its URL is.
-    var extension = res.getExtension().get(0);
+    var extension = res.getExtensionByUrl(KbvExAwBehandlungsbausteinContributor.URL);
     this.behandelnderRef = KbvExAwBehandlungsbausteinContributor.from(extension);
   }
 
