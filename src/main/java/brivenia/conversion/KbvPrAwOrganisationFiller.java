@@ -117,8 +117,7 @@ final class KbvPrAwOrganisationFiller extends BriveniaResourceFiller<Organizatio
 
 	private void convertExtension() {
 		final KbvExAwAdressbuchzuordnung adressbuchzuordnung = converter.getAdressbuchzuordnung();
-		// At most one extension is written. This matches the Reader, which reads only the first
-		// one.
+		// At most one extension is written.
 		if (adressbuchzuordnung != null) {
 			res.addExtension(adressbuchzuordnung.toExtension());
 		}

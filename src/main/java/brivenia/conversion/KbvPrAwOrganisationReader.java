@@ -104,9 +104,8 @@ final class KbvPrAwOrganisationReader extends BriveniaResourceReader<Organizatio
 	}
 
 	private void convertExtension() {
-		// Only the first extension is read, whatever its URL. Any others are ignored.
-		if (!res.getExtension().isEmpty()) {
-			final Extension ext = res.getExtension().get(0);
+		if (res.hasExtension(KbvExAwAdressbuchzuordnung.URL)) {
+			final Extension ext = res.getExtensionByUrl(KbvExAwAdressbuchzuordnung.URL);
 			adressbuchzuordnung = KbvExAwAdressbuchzuordnung.from(ext);
 		}
 	}
