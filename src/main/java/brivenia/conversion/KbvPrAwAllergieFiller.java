@@ -82,7 +82,7 @@ final class KbvPrAwAllergieFiller extends
   private void addAsserter() {
     Reference ref = res.getAsserter();
     // The Befundart is carried as an extension on the asserter reference, not as a reference
-    // target. The reader takes extension index 0, so this must stay the first extension.
+    // target.
     ref.setDisplay("Erfasserart");
     KBVVSAWBefundart art = BriveniaUtils.requireNonNull(converter.getBefundErfassungsart(), "Befundart fehlt");
     ExtensionWrapper.forCodeableConcept(BriveniaExtensionUrls.AWAllergie.BEFUND_ERFASSERART, art)

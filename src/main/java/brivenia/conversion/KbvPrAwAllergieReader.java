@@ -1,5 +1,6 @@
 package brivenia.conversion;
 
+import brivenia.constant.BriveniaExtensionUrls;
 import brivenia.constant.BriveniaProfile;
 import brivenia.constant.codesystem.valueset.KBVVSAWBefundart;
 import brivenia.conversion.base.BriveniaResourceReader;
@@ -114,9 +115,9 @@ final class KbvPrAwAllergieReader extends BriveniaResourceReader<AllergyIntolera
   }
 
   private void readAsserter() {
-    // Only the first asserter extension is read. No extension throws IndexOutOfBoundsException,
-    // and a value that is not a CodeableConcept throws ClassCastException.
-    Extension ext = res.getAsserter().getExtension().get(0);
+    // No such extension throws NullPointerException, and a value that is not a CodeableConcept
+    // throws ClassCastException.
+    Extension ext = res.getAsserter().getExtensionByUrl(BriveniaExtensionUrls.AWAllergie.BEFUND_ERFASSERART.getUrl());
     CodeableConcept cc = (CodeableConcept) ext.getValue();
     befundErfassungsart = KBVVSAWBefundart.fromCodeableConcept(cc);
   }
