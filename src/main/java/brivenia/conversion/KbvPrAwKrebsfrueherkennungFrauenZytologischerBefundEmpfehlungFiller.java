@@ -9,8 +9,6 @@ import org.hl7.fhir.r4.model.CodeableConcept;
 import org.hl7.fhir.r4.model.Range;
 import org.hl7.fhir.r4.model.ServiceRequest;
 import org.hl7.fhir.r4.model.Timing;
-import org.slf4j.Logger;
-import org.slf4j.LoggerFactory;
 
 import fhir.type.util.QuantityUtils;
 
@@ -19,9 +17,6 @@ import fhir.type.util.QuantityUtils;
  */
 final class KbvPrAwKrebsfrueherkennungFrauenZytologischerBefundEmpfehlungFiller
 		extends BriveniaKrebsfrueherkennungServiceRequestFiller<KbvPrAwKrebsfrueherkennungFrauenZytologischerBefundEmpfehlung> {
-
-	private final static Logger LOG = LoggerFactory
-			.getLogger(KbvPrAwKrebsfrueherkennungFrauenZytologischerBefundEmpfehlungFiller.class);
 
 	public KbvPrAwKrebsfrueherkennungFrauenZytologischerBefundEmpfehlungFiller(
 			KbvPrAwKrebsfrueherkennungFrauenZytologischerBefundEmpfehlung converter) {
